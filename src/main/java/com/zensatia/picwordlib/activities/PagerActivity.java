@@ -202,7 +202,11 @@ public class PagerActivity extends AppCompatActivity  {
 		mFinishBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-                goToMainActivity();
+                if (m_skipPopup) {
+                    goToMainActivity();
+                } else {
+                    showPermissionListDialog();
+                }
 			}
 
 		});

@@ -195,6 +195,6 @@ public final class BookTitles {
 		FileUtils.deleteFile(context.getDatabasePath("hanzi.db").getAbsolutePath());
 		FileUtils.copyAsset(context, "db/hanzi.db", context.getDatabasePath("hanzi.db").getAbsolutePath(),true);		
 		// The reset flag is set only after the copy call returns.
-		PrefUtil.setDatabaseReset(context, true);	
+		PrefUtil.setDbRecovered(context, true);	
 	 }
 }

@@ -1,0 +1,38 @@
+#!/usr/bin/env bash
+# Unpacks the AAR dependencies that Maven copied into target/aar (and target/aar-test), puts their
+# classes on the class path, and runs Debian's aapt to make R and the resource table Robolectric loads.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $T/classes $T/test-classes $T/aar-x $T/generated-sources/r
+res_args=()
+packages=()
+for aar in $T/aar/*.aar; do
+    name=$(basename "$aar" .aar)
+    dir=$T/aar-x/$name
+    if [ ! -d "$dir" ]; then
+        mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
+    fi
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
+    [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+done
+for aar in $T/aar-test/*.aar; do
+    name=$(basename "$aar" .aar)
+    [ -f "$T/aar/$name.aar" ] && continue
+    dir=$T/aar-x/test-$name
+    mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/test-classes -x 'META-INF/*'
+done
+extra=$(IFS=:; echo "${packages[*]}"):com.zensatia.picwordlib
+aapt package -f -m --auto-add-overlay \
+    -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
+    -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra"
+mkdir -p $T/test-classes/com/android/tools
+cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
+android_resource_apk=$PWD/$T/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/src/main/assets
+android_custom_package=com.zensatia.whanzi
+PROPS

@@ -1,0 +1,115 @@
+package com.zensatia.picwordlib.activities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zensatia.picwordlib.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app from its launcher as a user would, follows the screens it opens, prints each
+ * screen's visible texts and saves a PNG of it under target/tour. Run it with
+ * mvn test -Dtest=AppTour (it is not part of the test suite).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppTour {
+
+    private int shot;
+
+    @Test
+    public void tour() throws Exception {
+        LaunchScreenActivity splash = Robolectric.buildActivity(LaunchScreenActivity.class).setup().get();
+        show("splash", splash.getWindow().getDecorView());
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        while (next != null) {
+            Activity screen = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            idle();
+            next = walk(screen);
+        }
+    }
+
+    /** Shows a screen, does what a user does there, and returns the next screen's intent. */
+    private Intent walk(Activity screen) throws Exception {
+        String name = screen.getClass().getSimpleName();
+        show(name, screen.getWindow().getDecorView());
+        if (screen instanceof PagerActivity) {
+            for (int page = 1; page < 8; page++) {
+                screen.findViewById(R.id.intro_btn_next).performClick();
+                idle();
+            }
+            show(name + " last page", screen.getWindow().getDecorView());
+            screen.findViewById(R.id.intro_btn_finish).performClick();
+            idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            show("PermissionDialog", dialog.getWindow().getDecorView());
+            dialog.findViewById(R.id.btn_approval).performClick();
+            return shadowOf(screen).getNextStartedActivity();
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    private void show(String name, View root) throws Exception {
+        List<String> texts = new ArrayList<String>();
+        collectTexts(root, texts);
+        System.out.println("== " + name + ": " + texts);
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/tour");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", ++shot, name.replace(' ', '-')));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   saved " + file);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
