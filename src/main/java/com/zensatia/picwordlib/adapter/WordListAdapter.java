@@ -846,8 +846,9 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
                 setPinChecked(!currentState, holder);
 
                 // Unpinning can empty the favorites, so selected user books are pruned before the
-                // list redraws.
+                // list is reloaded and redrawn.
                 refreshSelectedBooks();
+                reloadData();
                 notifyDataSetChanged();
             }
 
@@ -1018,10 +1019,8 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
                 if (position > 1) {
                     try {
                         HashMap<WordBookItem, HanziItem> map = null;
-                        if (position - 1 < selectedResults.size())
-                            map = selectedResults.get(position - 1 >= selectedResults.size() ? 0 : position - 1);
-                        else if (position - 2 < selectedResults.size())
-                            map = selectedResults.get(position - 2 >= selectedResults.size() ? 1 : position - 2);
+                        if (position - 2 < selectedResults.size())
+                            map = selectedResults.get(position - 2);
                         else
                             map = unselectedResults.get(position - selectedResults.size() - 2 >= unselectedResults.size() ? 0 : position - selectedResults.size() - 2);
 
@@ -1064,19 +1063,16 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
     }
 
     /**
-     * Rewrites SELECTED_BOOKS without the given id. Each kept id is prefixed by a space, so "1 5
-     * 9" without 5 becomes " 1 9".
+     * Rewrites SELECTED_BOOKS without the given id, so "1 5 9" without 5 becomes "1 9".
      */
     private void removeSelectedBook(long id) {
         String selectedBooksString = PrefUtil.getString(context, "SELECTED_BOOKS", "1");
         String[] selectedBooksId = selectedBooksString.split(" ");
         String newBooks = "";
         for (String bookId : selectedBooksId) {
-            if (Long.parseLong(bookId) == id)
+            if (bookId.length() == 0 || Long.parseLong(bookId) == id)
                 continue;
-            if (bookId.length() > 0) {
-                newBooks = String.format("%s %s", newBooks, bookId);
-            }
+            newBooks = newBooks.length() == 0 ? bookId : String.format("%s %s", newBooks, bookId);
         }
         PrefUtil.putString(context, "SELECTED_BOOKS", newBooks);
     }

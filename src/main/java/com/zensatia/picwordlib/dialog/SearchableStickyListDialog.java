@@ -940,12 +940,12 @@ public class SearchableStickyListDialog extends Dialog implements
 			}
 
 			rv.setAdapter(adapter);
+			adapter.setPagePosition(position);
 
 			if( m_adapters.size() > position ) {
 				m_adapters.set( position, adapter );
 			} else {
 				m_adapters.add( adapter );
-				adapter.setPagePosition(position);
 			}
 
 
