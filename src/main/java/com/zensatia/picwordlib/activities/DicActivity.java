@@ -20,7 +20,7 @@ import android.widget.Toast;
 import app.lib.base.util.PrefUtil;
 
 import com.zensatia.lib.activities.AdLibAppCompatActivity;
-import com.zensatia.lib.views.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.dictionary.AppSettings;
 import com.zensatia.picwordlib.adapter.WordDataHolder;

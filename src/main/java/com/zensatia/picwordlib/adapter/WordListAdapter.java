@@ -16,7 +16,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zensatia.lib.views.stickylistheaders.StickyHeaderAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.async.ProgressTaskRunner;
 import com.zensatia.picwordlib.database.DatabaseManager;
@@ -44,7 +44,7 @@ import java.util.Set;
  * favorites and books. Otherwise it shows search results, with two fixed header rows and two tabs.
  * It also receives the query string through StringCallback.
  */
-public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter, StringCallback {
+public class WordListAdapter extends BaseAdapter implements StickyListHeadersAdapter, StringCallback {
     /**
      * Static, so all adapter instances share one lock for their search results and tab state.
      */

@@ -34,8 +34,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zensatia.lib.views.stickylistheaders.StickyHeaderAdapter;
-import com.zensatia.lib.views.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.adapter.KeywordHistoryAdapter;
 import com.zensatia.picwordlib.adapter.OnItemActionListener;
@@ -86,7 +86,7 @@ public class SearchableStickyListDialog extends Dialog implements
 
 	private StickyListHeadersListView resultList;
 
-	private StickyHeaderAdapter resultAdapter;
+	private StickyListHeadersAdapter resultAdapter;
 	private KeywordHistoryAdapter historyAdapter;
 
 	private String savedKeyword;
@@ -825,7 +825,7 @@ public class SearchableStickyListDialog extends Dialog implements
 
 	}
 
-	public void setResultAdapter(StickyHeaderAdapter adapter) {
+	public void setResultAdapter(StickyListHeadersAdapter adapter) {
 		resultAdapter = adapter;
 
 		if (resultList!=null) {
