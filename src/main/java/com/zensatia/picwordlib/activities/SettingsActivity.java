@@ -217,17 +217,17 @@ public class SettingsActivity extends AdLibAppCompatActivity implements View.OnC
          */
         private void clearFavorites() {
             DatabaseManager dbManager = DatabaseManager.getInstance(getActivity());
-            dbManager.getUserDb().deleteFavorites();
+            dbManager.getUserDb().deleteAllWordMaps();
         }
 
         private void clearMemorized() {
             DatabaseManager dbManager = DatabaseManager.getInstance(getActivity());
-            dbManager.getUserDb().deleteMemorized();
+            dbManager.getUserDb().deleteAllMemorized();
         }
 
         private void clearProgress() {
             DatabaseManager dbManager = DatabaseManager.getInstance(getActivity());
-            dbManager.getUserDb().deleteProgress();
+            dbManager.getUserDb().deleteAllVisited();
         }
 
         /**

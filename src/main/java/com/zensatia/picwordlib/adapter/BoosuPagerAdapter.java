@@ -41,7 +41,7 @@ public class BoosuPagerAdapter extends PagerAdapter {
         m_resultList = new ArrayList<>();
 
         DatabaseManager dm = DatabaseManager.getInstance(m_context);
-        Cursor cursor = dm.getHanziDb().queryByHanzi(srchStr);
+        Cursor cursor = dm.getHanziDb().queryHanziByParent(srchStr);
 
         if (cursor != null) {
             for (int i = 0; i < cursor.getCount(); i++) {

@@ -45,7 +45,7 @@ public class HanziSoundMeanListAdapter extends RecyclerView.Adapter<RecyclerView
             Cursor cursor;
             String searchChar = m_word.charAt(i) + "";
 
-            cursor = dbManager.getHanziDb().queryHanzi(searchChar);
+            cursor = dbManager.getHanziDb().queryHanziByCharacter(searchChar);
 
             if (cursor != null) {
                 // The item is built before the cursor is closed. The cursor is unusable

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.zensatia.picwordlib.database.DatabaseManager;
-import com.zensatia.picwordlib.database.HanziDb;
+import com.zensatia.picwordlib.database.HanziDatabase;
 
 /**
  * Cursor over the word list that exposes five numeric columns derived from the row position rather
@@ -24,8 +24,8 @@ public class WordBookIdCursor implements Cursor {
     public WordBookIdCursor(Context context) {
         this.context = context;
         DatabaseManager dbManager = DatabaseManager.getInstance(context);
-        HanziDb hanziDb = dbManager.getHanziDb();
-        cursor = hanziDb.queryAllWords();
+        HanziDatabase hanziDb = dbManager.getHanziDb();
+        cursor = hanziDb.queryAllHanzi();
     }
 
     @Override

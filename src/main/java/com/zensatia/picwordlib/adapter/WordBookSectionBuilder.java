@@ -9,8 +9,8 @@ import app.lib.base.util.PrefUtil;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.dictionary.BookTitles;
 import com.zensatia.picwordlib.database.DatabaseManager;
-import com.zensatia.picwordlib.database.HanziDb;
-import com.zensatia.picwordlib.database.UserDb;
+import com.zensatia.picwordlib.database.HanziDatabase;
+import com.zensatia.picwordlib.database.UserDataStore;
 import com.zensatia.picwordlib.model.WordBookHeaderItem;
 import com.zensatia.picwordlib.model.WordBookItem;
 import com.zensatia.picwordlib.model.WordBookSubItem;
@@ -124,8 +124,8 @@ public class WordBookSectionBuilder {
             selectedHeaderIndex = 0;
         } else {
             final DatabaseManager databaseManager = DatabaseManager.getInstance(context);
-            HanziDb hanziDb = databaseManager.getHanziDb();
-            Cursor c = hanziDb.queryBook(currentBook);
+            HanziDatabase hanziDb = databaseManager.getHanziDb();
+            Cursor c = hanziDb.queryBookById(currentBook);
             if (c.getCount() > 0) {
                 currentBookId = c.getInt(c.getColumnIndex("id"));
             } else {
@@ -170,8 +170,8 @@ public class WordBookSectionBuilder {
                 long id = Long.parseLong(selectedBookId);
                 if(id > 9000) {
                     DatabaseManager databaseManager = DatabaseManager.getInstance(context);
-                    UserDb userDb = databaseManager.getUserDb();
-                    Cursor cursor = userDb.queryUserWords();
+                    UserDataStore userDb = databaseManager.getUserDb();
+                    Cursor cursor = userDb.queryWordMaps();
                     if (cursor == null || cursor.getCount() == 0) {
                         // remove from selected
                         removeSelectedBook(Long.parseLong(selectedBookId));
@@ -197,8 +197,8 @@ public class WordBookSectionBuilder {
             if (i == 0) {
                 categoryCount = 1;
             } else {
-                HanziDb hanziDb = databaseManager.getHanziDb();
-                Cursor c = hanziDb.queryBooksByCategory(categoryId);
+                HanziDatabase hanziDb = databaseManager.getHanziDb();
+                Cursor c = hanziDb.queryBookByCategory(categoryId);
                 categoryCount = c.getCount();
                 c.close();
             }
@@ -225,11 +225,11 @@ public class WordBookSectionBuilder {
                 // An id of exactly 9000 takes the user-book path here, although loadBooks treats
                 // only ids above 9000 as user books.
                 if (bookId < 9000) {
-                    HanziDb hanziDb = databaseManager.getHanziDb();
-                    wordCount = hanziDb.getWordCount(wordBookItem.id);
+                    HanziDatabase hanziDb = databaseManager.getHanziDb();
+                    wordCount = hanziDb.countCollectionByBook(wordBookItem.id);
                 } else {
-                    UserDb userDb = databaseManager.getUserDb();
-                    wordCount = userDb.getWordCount(1);
+                    UserDataStore userDb = databaseManager.getUserDb();
+                    wordCount = userDb.countWordsInBook(1);
                 }
                 wordBookSubItem.setTitle(BookTitles.getBookTitle(context, wordBookItem.idStr));
                 wordBookSubItem.setBookId(wordBookItem.id);
@@ -254,17 +254,17 @@ public class WordBookSectionBuilder {
                 // Built-in books show done over total, e.g. "12" and " / 300". User books show
                 // only their word count, with the done count left blank.
                 if (wordBookItem.id < 9000) {
-                    UserDb userDb = databaseManager.getUserDb();
+                    UserDataStore userDb = databaseManager.getUserDb();
 
-                    Cursor c = userDb.queryDoneWords(wordBookItem.id);
+                    Cursor c = userDb.queryVisitedByBook(wordBookItem.id);
                     wordBookSubItem.setDoneCount((c != null && c.getCount() > 0? c.getCount() : 0) + "");
                     wordBookSubItem.setCount(" / " + wordCount);
 
                     c.close();
                 } else {
-                    UserDb userDb = databaseManager.getUserDb();
+                    UserDataStore userDb = databaseManager.getUserDb();
 
-                    Cursor c = userDb.queryUserWords();
+                    Cursor c = userDb.queryWordMaps();
                     wordCount = c.getCount();
 
                     wordBookSubItem.setDoneCount("");

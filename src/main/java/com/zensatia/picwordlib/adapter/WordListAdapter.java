@@ -298,13 +298,13 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
      */
     private WordBookItem createBookItem(Cursor bookCursor) {
         if (bookCursor == favoriteCursor) {
-            Cursor favc = databaseManager.getUserDb().getUserBook(bookCursor.getLong(bookCursor.getColumnIndex("bookId")));
+            Cursor favc = databaseManager.getUserDb().queryBookByPriority(bookCursor.getLong(bookCursor.getColumnIndex("bookId")));
             // A missing user book triggers ensureDefaultBook and a second lookup by the same id.
             if (favc == null || favc.getCount() <= 0) {
-                databaseManager.getUserDb().ensureDefaultBook();
+                databaseManager.getUserDb().resetBookListDefault();
                 if (favc != null)
                     favc.close();
-                favc = databaseManager.getUserDb().getUserBook(bookCursor.getLong(bookCursor.getColumnIndex("bookId")));
+                favc = databaseManager.getUserDb().queryBookByPriority(bookCursor.getLong(bookCursor.getColumnIndex("bookId")));
             }
 
             WordBookItem bookItem = null;
@@ -320,7 +320,7 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
 
         } else {
             long id = bookCursor.getLong(bookCursor.getColumnIndex("bookRefId"));
-            Cursor bc = databaseManager.getHanziDb().getBook(id);
+            Cursor bc = databaseManager.getHanziDb().queryBookById(id);
             WordBookItem bookItem = WordBookItem.createFrom(bc);
             bc.close();
             return bookItem;
@@ -368,7 +368,7 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
         } else {
             id2 = id;
         }
-        Cursor hc = databaseManager.getHanziDb().getHanzi(id2);
+        Cursor hc = databaseManager.getHanziDb().queryHanziById(id2);
         HanziItem hanzi = HanziItem.createFrom(hc);
 
         hc.close();
@@ -440,9 +440,9 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
                 number++;
             }
 
-            selectedCursor = databaseManager.getHanziDb().getWords(selectedSb.toString(), orderBy);
-            unselectedCursor = databaseManager.getHanziDb().getWords(unSelectedSb.toString(), orderBy);
-            favoriteCursor = databaseManager.getUserDb().getFavorites();
+            selectedCursor = databaseManager.getHanziDb().queryCollectionJoinBook(selectedSb.toString(), orderBy);
+            unselectedCursor = databaseManager.getHanziDb().queryCollectionJoinBook(unSelectedSb.toString(), orderBy);
+            favoriteCursor = databaseManager.getUserDb().queryAllWordMaps();
 
             // Each book's word count is recorded in the list it belongs to, in the order the books
             // come from getBooks.
@@ -451,11 +451,11 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
 
             selectedIds = new ArrayList<Long>();
             unselectedIds = new ArrayList<Long>();
-            Cursor bookCursor = databaseManager.getHanziDb().getBooks();
+            Cursor bookCursor = databaseManager.getHanziDb().queryBookListByPriority();
             for (int i = 0; i < bookCursor.getCount(); i++) {
                 bookCursor.moveToPosition(i);
                 long id = bookCursor.getLong(bookCursor.getColumnIndex("id"));
-                Cursor res2 = databaseManager.getHanziDb().getBookWords(id);
+                Cursor res2 = databaseManager.getHanziDb().queryCollectionByBook(id);
 
                 if (selectedBookId_.get(id) != null) {
                     selectedCounts.put(id, res2.getCount());
@@ -795,7 +795,7 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
         }
         boolean memorized = false;
 
-        Cursor memorizedCursor = databaseManager.getUserDb().getMemorized(holder.hanzi.id);
+        Cursor memorizedCursor = databaseManager.getUserDb().queryMemorizedByRef(holder.hanzi.id);
         memorized = memorizedCursor.getCount() > 0;
         memorizedCursor.close();
 
@@ -803,7 +803,7 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
         // otherwise fire for the previous word.
         holder.pinCheck.setOnCheckedChangeListener(null);
         boolean isPinned = false;
-        Cursor pinCursor = databaseManager.getUserDb().getPinned(holder.hanzi.id);
+        Cursor pinCursor = databaseManager.getUserDb().queryWordsByRef(holder.hanzi.id);
         if (pinCursor != null) {
             isPinned = pinCursor.getCount() > 0;
             pinCursor.close();
@@ -812,7 +812,7 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
 
         holder.pinCheck.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Cursor pinCur = databaseManager.getUserDb().getPinned(holder.hanzi.id);
+                Cursor pinCur = databaseManager.getUserDb().queryWordsByRef(holder.hanzi.id);
                 if (pinCur == null)
                     return;
 
@@ -823,10 +823,10 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
                 // inverse.
                 if (pinCur.getCount() > 0) {
                     while (!pinCur.isLast()) {
-                        databaseManager.getUserDb().deletePin(pinCur.getLong(pinCur.getColumnIndex("id")));
+                        databaseManager.getUserDb().deleteWordMap(pinCur.getLong(pinCur.getColumnIndex("id")));
                         pinCur.moveToNext();
                     }
-                    databaseManager.getUserDb().deletePin(pinCur.getLong(pinCur.getColumnIndex("id")));
+                    databaseManager.getUserDb().deleteWordMap(pinCur.getLong(pinCur.getColumnIndex("id")));
 
                     currentState = true;
                 } else {
@@ -838,7 +838,7 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
                     else
                         priority = 1;
 
-                    databaseManager.getUserDb().addPin(holder.hanzi.id, 1);
+                    databaseManager.getUserDb().insertWordMapping(holder.hanzi.id, 1);
                 }
 
                 pinCur.close();
@@ -956,11 +956,11 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
                 cur.getCount();
             else if (cur.getCount() > 0 && cur != favoriteCursor) {
                 long id = cur.getLong(cur.getColumnIndex("bookRefId"));
-                Cursor bcur = databaseManager.getHanziDb().getBook(id);
+                Cursor bcur = databaseManager.getHanziDb().queryBookById(id);
                 String bookStr = bcur.getString(bcur.getColumnIndex("bookIdStr"));
                 long id2 = bcur.getLong(bcur.getColumnIndex("id"));
                 bcur.close();
-                Cursor cur2 = databaseManager.getHanziDb().getBookWordsOrdered(id, AppSettings.shuffle);
+                Cursor cur2 = databaseManager.getHanziDb().queryCollectionByBookOrdered(id, AppSettings.shuffle);
                 int count = cur2.getCount();
                 cur2.close();
                 String str = BookTitles.getBookTitle(c, bookStr);
@@ -969,11 +969,11 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
                 long id = cur.getLong(cur.getColumnIndex("bookId"));
                 String name = "";
 
-                Cursor cur2 = databaseManager.getUserDb().getFavoriteItems();
+                Cursor cur2 = databaseManager.getUserDb().queryWordMaps();
                 int count = cur2.getCount();
                 cur2.close();
 
-                Cursor bcur = databaseManager.getUserDb().getUserBook(id);
+                Cursor bcur = databaseManager.getUserDb().queryBookByPriority(id);
                 if (bcur.getCount() > 0) {
                     name = bcur.getString(bcur.getColumnIndex("name"));
                     holder.headerText.setText(name + " (" + count + ")");
@@ -1109,7 +1109,7 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
             if (PrefUtil.isEmpty(bookId))
                 continue;
             if (Long.parseLong(bookId) > 9000) {
-                Cursor cur = DatabaseManager.getInstance(context).getUserDb().getFavoriteItems();
+                Cursor cur = DatabaseManager.getInstance(context).getUserDb().queryWordMaps();
                 if (cur == null || cur.getCount() == 0) {
                     removeSelectedBook(Long.parseLong(bookId));
                 }
@@ -1217,7 +1217,7 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
             // instances.
             synchronized (dataLock) {
                 if (!PrefUtil.isEmpty(query)) {
-                    hanziCursor = databaseManager.getHanziDb().searchHanzi(query);
+                    hanziCursor = databaseManager.getHanziDb().searchHanziByMean(query);
                     if (hanziCursor == null) {
                         return;
                     }
@@ -1233,9 +1233,9 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
                             // The cursor is also kept in wordCursor so that onCancelled can close
                             // it if the task is cancelled mid-loop. The field is cleared again
                             // once the cursor is closed.
-                            Cursor wcursor = wordCursor = databaseManager.getHanziDb().getWordsByCharacter(hanzi.character, true);
+                            Cursor wcursor = wordCursor = databaseManager.getHanziDb().queryCollectionByCharacter(hanzi.character, true);
 
-                            Cursor fcur = databaseManager.getUserDb().getPinned(hanzi.id);
+                            Cursor fcur = databaseManager.getUserDb().queryWordsByRef(hanzi.id);
                             if (fcur != null) {
                                 if (fcur.getCount() > 0)
                                     addEntry(WordBookItem.createFromUser(), hanzi, true);
@@ -1259,7 +1259,7 @@ public class WordListAdapter extends BaseAdapter implements StickyHeaderAdapter,
                             hanziCursor.moveToPosition(i);
 
                             final HanziItem hanzi = HanziItem.createFrom(hanziCursor);
-                            Cursor wcursor = databaseManager.getHanziDb().getWordsByCharacter(hanzi.character, false);
+                            Cursor wcursor = databaseManager.getHanziDb().queryCollectionByCharacter(hanzi.character, false);
 
                             for (int j = 0; j < wcursor.getCount(); j++) {
                                 wcursor.moveToPosition(j);

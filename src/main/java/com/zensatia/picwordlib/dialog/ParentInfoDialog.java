@@ -99,7 +99,7 @@ public class ParentInfoDialog extends Dialog implements View.OnClickListener  {
 
         DatabaseManager dbManager = DatabaseManager.getInstance(getContext());
 
-        Cursor cursor = dbManager.getHanziDb().getBoosuCursor(boosuKey);
+        Cursor cursor = dbManager.getHanziDb().queryBoosuByCharacter(boosuKey);
         BoosuItem item = BoosuItem.createFromCursor(cursor);
 
         // The item is built before this close, so it must not need the cursor afterwards.

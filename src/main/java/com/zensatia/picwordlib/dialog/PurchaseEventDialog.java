@@ -67,7 +67,7 @@ public class PurchaseEventDialog extends Dialog
 		double priceValue =  (1.0 * skuDetails.a().a())/1000000;
 		// The original price is derived, not read. With a ratio of 2.0, a price of 4.99 shows 9.98
 		// as the original.
-		double originalValue = priceValue * BookTitles.originalPriceRatio;
+		double originalValue = priceValue * BookTitles.ratio;
 		price.setText( PriceFormatter.format(priceValue));
 		orgPrice.setText(PriceFormatter.format(originalValue));
 	}

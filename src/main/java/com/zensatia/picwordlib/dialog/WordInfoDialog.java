@@ -100,7 +100,7 @@ public class WordInfoDialog extends Dialog
         dicRecycler.setLayoutManager(linearLayoutManager2);
 
         // 중국어 트렁크에서 해당 단어로 뜻 정보 가져오기
-        Cursor cursor = db.getWordDb().queryWord(word);
+        Cursor cursor = db.getWordDb().queryWordByHanzi(word);
 
 		// With no row, the meaning views keep the previous word's content and the entries are not
 		// re-queried.

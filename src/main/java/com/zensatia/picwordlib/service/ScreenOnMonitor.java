@@ -109,18 +109,18 @@ public class ScreenOnMonitor extends Service
         {
             // A missing extra gives item id 0.
             long itemid = intent.getLongExtra("ITEM_ID", 0);
-            UserDataStore udo = DatabaseManager.getInstance(context).getUserDataStore();
+            UserDataStore udo = DatabaseManager.getInstance(context).getUserDb();
 
             // 해당 operation 이 있으면 삭제, 아니면 추가 해줌.
             String key = itemid + "";
-            Cursor cursor = udo.queryByItemId(itemid);
+            Cursor cursor = udo.queryWordsByRef(itemid);
             if(cursor != null && cursor.getCount() > 0)
             {
                 long op_id = cursor.getLong(cursor.getColumnIndex("id"));
-                udo.delete(op_id);
+                udo.deleteWordMap(op_id);
             }
             else {
-                udo.add(itemid, 1);
+                udo.insertWordMapping(itemid, 1);
             }
 
             if(cursor != null)
@@ -162,16 +162,16 @@ public class ScreenOnMonitor extends Service
         // Falls back to item id 1 when no current item is stored.
         long itemid = PrefUtil.getLong(context.getApplicationContext(), "CURRENT_HANZI", 1);
 
-        Cursor cursor = DatabaseManager.getInstance(context).getHanziFile().queryById(itemid);
+        Cursor cursor = DatabaseManager.getInstance(context).getHanziDb().queryHanziById(itemid);
         cursor.moveToFirst();
         HanziItem item = HanziItem.createFrom(cursor);
         cursor.close();
 
         // The favorite lookup runs before the null check on item, so it is done even when the
         // default notification is returned.
-        UserDataStore udo = DatabaseManager.getInstance(context).getUserDataStore();
+        UserDataStore udo = DatabaseManager.getInstance(context).getUserDb();
         boolean favFound = false;
-        cursor = udo.queryByItemId(itemid);
+        cursor = udo.queryWordsByRef(itemid);
         if(cursor != null)
         {
             if (cursor.getCount() > 0)
