@@ -35,6 +35,7 @@ public class BrowserUtils{
                 intent.setPackage("com.android.vending");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
+                return true;
             }
             catch (ActivityNotFoundException e2)
             {
@@ -63,6 +64,7 @@ public class BrowserUtils{
                     fallbackUrl = intent.getStringExtra("browser_fallback_url");
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
+                    return true;
                 }
                 catch (ActivityNotFoundException e)
                 {

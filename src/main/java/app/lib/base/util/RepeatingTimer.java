@@ -59,8 +59,8 @@ public class RepeatingTimer {
     public void stop() {
 	if (task == null)
 	    return;
-	// The pending callback then finds task null and returns without rescheduling, which ends the
-	// loop.
+	// The pending callback is removed, so a start soon after a stop begins a single new loop.
 	task = null;
+	handler.removeCallbacksAndMessages(null);
     }
 }

@@ -543,8 +543,8 @@ public class AdData {
                                 while ((read = in.read(buffer, 0, 4096)) != -1) {
                                     out.write(buffer, 0, read);
                                 }
+                                downloaded = true;
                             }
-                            downloaded = true;
                         } catch (Throwable e) {
                             Logger.e("error #1004 : " + e.toString());
                         } finally {
@@ -590,11 +590,10 @@ public class AdData {
     }
 
     /**
-     * Maps the stored code to an AdError, and any code not listed gives FAIL_SYSTEM. errorCode
-     * must be non-null here, because a switch on a null String throws NullPointerException.
+     * Maps the stored code to an AdError, and any code not listed (or none) gives FAIL_SYSTEM.
      */
     public AdError getError() {
-        String code = this.errorCode;
+        String code = this.errorCode != null ? this.errorCode : "";
         AdError error;
         switch (code) {
             case "S":

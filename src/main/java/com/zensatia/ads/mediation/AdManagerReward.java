@@ -5,12 +5,13 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
+import app.lib.base.util.PrefUtil;
+
 import com.zensatia.ads.mediation.adapter.BaseReward;
 import com.zensatia.ads.mediation.common.Config;
 import com.zensatia.ads.mediation.customevent.CustomEventReward;
 import com.zensatia.ads.mediation.model.AdSchedule;
 import com.zensatia.ads.mediation.util.LogUtil;
-import com.zensatia.ads.mediation.util.Preference;
 import com.zensatia.ads.mediation.util.TrackerUtil;
 
 import java.lang.reflect.Constructor;
@@ -443,7 +444,7 @@ public class AdManagerReward {
 
         // The config is only read from saved preferences here. The key depends on mAppId, which
         // init sets before the first call.
-        String responseData = Preference.getStringValue(mContext, "app_config_data_" + mAppId, "");
+        String responseData = PrefUtil.getString(mContext, "app_config_data_" + mAppId, "");
         LogUtil.getInstance().debug("[AdManagerReward] responseData : " + responseData);
 
         //If config data is not exsit, try to load default schedule.
