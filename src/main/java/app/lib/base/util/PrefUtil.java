@@ -97,6 +97,10 @@ public class PrefUtil {
         putBoolean(context, DB_RECOVERED, recovered);
     }
 
+    public static boolean isDbRecovered(Context context) {
+        return getBoolean(context, DB_RECOVERED, false);
+    }
+
     public static boolean isEmpty(String str) {
         return ObjectUtils.isEmpty(str);
     }
