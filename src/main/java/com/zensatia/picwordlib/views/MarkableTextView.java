@@ -3,12 +3,13 @@ package com.zensatia.picwordlib.views;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
-/** A TextView that can draw a highlighter mark over its text (a memorized word). */
-public class MarkableTextView extends TextView {
+/**
+ * The text view the dialogs and lists use for hanzi they show; it takes the hanzi face like
+ * KPAFontTextView, and can draw a highlighter mark over its text (a memorized word).
+ */
+public class MarkableTextView extends KPAFontTextView {
 
     private final Paint markPaint = new Paint();
     private boolean strokeEnabled = false;
@@ -20,10 +21,6 @@ public class MarkableTextView extends TextView {
 
     public MarkableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setFontEnable(boolean enable) {
-        setTypeface(enable ? Typeface.SERIF : Typeface.DEFAULT, getTypeface() == null ? Typeface.NORMAL : getTypeface().getStyle());
     }
 
     public void setPaint(int color) {
