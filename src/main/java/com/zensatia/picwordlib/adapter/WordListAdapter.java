@@ -418,10 +418,10 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
 
             int number = 0;
             for (String bookIdString : selectedBooksId) {
+                if (bookIdString.length() == 0) bookIdString = "1";
                 selectedBookId_.put(Long.parseLong(bookIdString), true);
 
                 if (number == 0) {
-                    if (bookIdString.length() == 0) bookIdString = "1";
 
                     // For ids "1 5", the selected filter is "bookRefId = 1 OR bookRefId = 5" and
                     // the unselected filter is "bookRefId != 1 AND bookRefId != 5". The two

@@ -2,6 +2,8 @@ package com.zensatia.picwordlib.database;
 
 import android.content.Context;
 
+import app.lib.base.util.FileUtils;
+
 /**
  * Process-wide holder for the three databases. The first getInstance call opens all of them, and
  * later calls ignore their context argument.
@@ -27,6 +29,9 @@ public class DatabaseManager {
 
     private void initDatabases() {
         Context context = this.context;
+        // On a first start the shipped files are put in place before they are opened.
+        FileUtils.copyAsset(context, "db/hanzi.db", context.getDatabasePath("hanzi.db").getAbsolutePath(), false);
+        FileUtils.copyAsset(context, "db/hanzi_w.db", context.getDatabasePath("hanzi_w.db").getAbsolutePath(), false);
         hanziDb = new HanziDatabase(context, "hanzi.db");
         hanziDb.open();
 

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -51,8 +53,8 @@ public class HanziDatabase {
     }
 
     /**
-     * Replaces hanzi.db with the packaged asset and sets the recovered flag. Close errors are
-     * swallowed so the file replacement still happens.
+     * Replaces hanzi.db with the packaged asset, sets the recovered flag and reopens the handle.
+     * Close errors are swallowed so the file replacement still happens.
      */
     private void recoverDatabase() {
         try {
@@ -61,12 +63,19 @@ public class HanziDatabase {
         } catch (Exception ignored) {
         }
 
-        Context ctx = this.context;
-        Toast.makeText(ctx, ctx.getResources().getString(R.string.str_wrong_db), Toast.LENGTH_LONG);
+        final Context ctx = this.context;
+        // Shown on the main thread, as the caller may be a background task.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(ctx, ctx.getResources().getString(R.string.str_wrong_db), Toast.LENGTH_LONG).show();
+            }
+        });
         // The old file is deleted first so the asset copy fully replaces a damaged file.
         FileUtils.deleteFile(context.getDatabasePath("hanzi.db").getAbsolutePath());
         FileUtils.copyAsset(context, "db/hanzi.db", context.getDatabasePath("hanzi.db").getAbsolutePath(), true);
         PrefUtil.setDbRecovered(context, true);
+        open();
     }
 
     // -- 기본 API --
@@ -187,9 +196,8 @@ public class HanziDatabase {
         // (bookRefId != 1 AND bookRefId != 3)".
         selectedBooksPref = PrefUtil.getString(context, "SELECTED_BOOKS", "1");
         String[] selectedBooks = selectedBooksPref.split(" ");
-        // Split drops trailing empty strings, so only an all-space preference gives length 0 and
-        // falls back to book 1.
-        if (selectedBooks.length == 0)
+        // A preference with no id (empty or all spaces) falls back to book 1.
+        if (selectedBooksPref.trim().length() == 0)
             selectedBooks = new String[] { "1" };
 
         int idx = 0;

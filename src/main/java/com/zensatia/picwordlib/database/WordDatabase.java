@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import app.lib.base.util.FileUtils;
@@ -63,10 +65,17 @@ public class WordDatabase {
         } catch (Exception ignored) {
         }
 
-        Context ctx = this.context;
-        Toast.makeText(ctx, ctx.getResources().getString(R.string.str_wrong_db), Toast.LENGTH_LONG);
+        final Context ctx = this.context;
+        // Shown on the main thread, as searchWords runs in a background task.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(ctx, ctx.getResources().getString(R.string.str_wrong_db), Toast.LENGTH_LONG).show();
+            }
+        });
         copyDbFromAssets();
         PrefUtil.setDbRecovered(context, true);
+        open();
     }
 
     public void close() {
@@ -173,9 +182,6 @@ public class WordDatabase {
                     }
                 }
             }
-            if (extraList.size() > 0) {
-                existing.addAll(extraList);
-            }
         } else if (wordIds.contains("&")) {
             String[] tokens = wordIds.split("&");
             for (String wid : tokens) {
@@ -225,7 +231,7 @@ public class WordDatabase {
 
     /**
      * On a version mismatch, the handle is closed before the file is replaced so it never points
-     * at the deleted file. The version is then recorded and the database reopened. Any exception
+     * at the deleted file. The database is then reopened and its new version recorded. Any exception
      * restores from assets and returns false.
      */
     public boolean checkVersionAgainst(HanziDatabase hanziDb) {
@@ -235,8 +241,8 @@ public class WordDatabase {
             if (hanziVersion != wordVersion) {
                 database.close();
                 copyDbFromAssets();
-                hanziDb.setWordDbVersion(wordVersion);
                 open();
+                hanziDb.setWordDbVersion(readVersion());
             }
             return true;
         } catch (Exception ignored) {
