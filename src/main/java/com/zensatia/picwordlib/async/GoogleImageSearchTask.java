@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.zensatia.picwordlib.dictionary.AppSettings;
 import com.zensatia.picwordlib.model.GoogleSearchResults;
 
 import java.io.BufferedReader;
@@ -42,9 +43,9 @@ public class GoogleImageSearchTask extends AsyncTask<Void, Void, Void> {
 
         try {
             String googleSearchUrl =
-                    "https://www.googleapis.com/customsearch/v1?key=YOUR_API_KEY&cx=YOUR_SEARCH_ENGINE_ID&q="
+                    AppSettings.googleSearchUrl + "?key=YOUR_API_KEY&cx=YOUR_SEARCH_ENGINE_ID&q="
                             + URLEncoder.encode(query)
-                            + "&alt=json&searchType=image&righs=cc_publicdomain";
+                            + "&alt=json&searchType=image&rights=cc_publicdomain";
             if (start > 0) {
                 googleSearchUrl += "&start=" + start;
             }

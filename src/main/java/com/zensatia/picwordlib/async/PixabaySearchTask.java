@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.zensatia.picwordlib.dictionary.AppSettings;
 import com.zensatia.picwordlib.model.PixabaySearchResults;
 
 import java.io.BufferedReader;
@@ -41,7 +42,7 @@ public class PixabaySearchTask extends AsyncTask<Void, Void, Void> {
 
         PixabaySearchResults results = null;
         try {
-            String queryUrl = "https://pixabay.com/api/?key=YOUR_API_KEY&q="
+            String queryUrl = AppSettings.pixabaySearchUrl + "?key=YOUR_API_KEY&q="
                     + URLEncoder.encode(query) + "&page=" + pageNo;
             URL url = new URL(queryUrl);
 

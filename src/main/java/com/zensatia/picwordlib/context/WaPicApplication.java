@@ -5,7 +5,10 @@ import android.app.Application;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import app.lib.base.util.DrawableUtils;
 import app.lib.base.util.LogHelper;
+
+import com.zensatia.picwordlib.adapter.EncryptedImageDbAdapter;
 
 import com.zensatia.picwordlib.dictionary.AppSettings;
 import com.zensatia.picwordlib.dictionary.BookTitles;
@@ -16,11 +19,20 @@ import com.zensatia.picwordlib.dictionary.BookTitles;
  */
 public class WaPicApplication extends Application {
 
+    private EncryptedImageDbAdapter imageDbHelper;
+
     @Override
     public void onCreate() {
         super.onCreate();
         AppSettings.loadPreferences(PreferenceManager.getDefaultSharedPreferences(this), this);
         BookTitles.initBooks(this);
+        imageDbHelper = new EncryptedImageDbAdapter(this).open();
+        DrawableUtils.loadImageCache(this, "images", 8 * 1024 * 1024, 32);
+    }
+
+    /** The process's image database (images.db), opened. */
+    public EncryptedImageDbAdapter getImageDBHelper() {
+        return imageDbHelper;
     }
 
     public void sendScreenEvent(Activity activity, String screenName) {

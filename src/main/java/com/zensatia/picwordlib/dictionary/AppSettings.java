@@ -41,6 +41,9 @@ public class AppSettings {
 	public static boolean adTest = false;
 	public static boolean forceUnlock = false;
 	public static boolean writeOrderAuto = false;
+	// Image search API hosts of the picker (PickActivity); a setting points them elsewhere.
+	public static String googleSearchUrl = "https://www.googleapis.com/customsearch/v1";
+	public static String pixabaySearchUrl = "https://pixabay.com/api/";
 	
 	
 	
@@ -293,6 +296,8 @@ public class AppSettings {
 		adScheduleNoSync  = preferences.getBoolean("pref_adschedule_nosync", false);
 		adTest  = preferences.getBoolean("pref_adtest", false);
 		forceUnlock = PrefUtil.getBoolean(context, "FORCE_UNLOCK", false);
+		googleSearchUrl = preferences.getString("pref_google_search_url", "https://www.googleapis.com/customsearch/v1");
+		pixabaySearchUrl = preferences.getString("pref_pixabay_search_url", "https://pixabay.com/api/");
 		
 	}
 	
