@@ -1,24 +1,260 @@
 package com.zensatia.picwordlib.activities;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lib.base.util.PrefUtil;
 
 import com.zensatia.lib.activities.AdLibAppCompatActivity;
 import com.zensatia.picwordlib.R;
+import com.zensatia.picwordlib.adapter.CharExamListAdapter;
+import com.zensatia.picwordlib.database.DatabaseManager;
+import com.zensatia.picwordlib.dialog.DisplayOptionDialog;
+import com.zensatia.picwordlib.dialog.KillAppDialog;
+import com.zensatia.picwordlib.dialog.ParentInfoDialog;
+import com.zensatia.picwordlib.dictionary.AppSettings;
+import com.zensatia.picwordlib.model.HanziItem;
 
-/** The main screen: it shows the current hanzi of the selected books. */
-public class MainActivity extends AdLibAppCompatActivity {
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The main screen: it shows the current hanzi of the selected books and opens the dialogs that hang on it. */
+public class MainActivity extends AdLibAppCompatActivity implements View.OnClickListener {
 
     /** Broadcast when a favourite changes outside this screen (the notification's pin button). */
     public static final String FAVORITE_RECEIVER_TEXT = "com.zensatia.picwordlib.FAVORITE_CHANGED";
+
+    protected DatabaseManager db;
+    /** The words of the selected books as {bookId, hanziId}, in the books' order. */
+    private final List<long[]> words = new ArrayList<long[]>();
+    private int index;
+    protected HanziItem current;
+    protected List<String> examWords = new ArrayList<String>();
+    private RecyclerView examList;
+    private CharExamListAdapter examAdapter;
+
+    private final BroadcastReceiver favoriteReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showWord();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        db = DatabaseManager.getInstance(getApplicationContext());
+
+        examList = findViewById(R.id.char_exam_list);
+        examList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        int[] buttons = { R.id.btn_prev, R.id.btn_next, R.id.parent_character, R.id.optionButton };
+        for (int id : buttons) {
+            findViewById(id).setOnClickListener(this);
+        }
+
+        loadWords();
+        String requested = getIntent().getStringExtra("AHANZI_REQ_HANZI");
+        if (!PrefUtil.isEmpty(requested)) {
+            openCharacter(requested);
+        } else {
+            showWord();
+        }
+
+        IntentFilter filter = new IntentFilter(FAVORITE_RECEIVER_TEXT);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(favoriteReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(favoriteReceiver, filter);
+        }
+
+        if (!AppSettings.proFeature) {
+            setAdsContainer(R.id.ads);
+        }
+
+        // A shipped database was copied over a broken one: the app must restart to use it.
+        if (PrefUtil.isDbRecovered(this)) {
+            PrefUtil.setDbRecovered(this, false);
+            new KillAppDialog(this).show();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(favoriteReceiver);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.btn_next) {
+            step(1);
+        } else if (id == R.id.btn_prev) {
+            step(-1);
+        } else if (id == R.id.parent_character) {
+            showRadicalInfo();
+        } else if (id == R.id.optionButton) {
+            showDisplayOptions();
+        }
     }
 
     /** LockActivity shows this screen over the lock screen. */
     protected boolean isLockScreenMode() {
         return false;
+    }
+
+    /** Lists the words of the selected books (SELECTED_BOOKS), book by book in priority order, and finds the current one. */
+    protected void loadWords() {
+        words.clear();
+        List<String> selected = Arrays.asList(PrefUtil.normalize(PrefUtil.getString(this, "SELECTED_BOOKS", "1")).split(" "));
+        Cursor books = db.getHanziDb().queryBookListByPriority();
+        for (int i = 0; i < books.getCount(); i++) {
+            books.moveToPosition(i);
+            long bookId = books.getLong(books.getColumnIndex("id"));
+            if (!selected.contains(String.valueOf(bookId))) {
+                continue;
+            }
+            Cursor cursor = db.getHanziDb().queryCollectionByBookOrdered(bookId, AppSettings.shuffle);
+            for (int j = 0; j < cursor.getCount(); j++) {
+                cursor.moveToPosition(j);
+                words.add(new long[] { bookId, cursor.getLong(cursor.getColumnIndex("refId")) });
+            }
+            cursor.close();
+        }
+        books.close();
+
+        long book = PrefUtil.getLong(this, "CURRENT_BOOK", 1);
+        long hanzi = PrefUtil.getLong(this, "CURRENT_HANZI", -1);
+        index = 0;
+        for (int i = 0; i < words.size(); i++) {
+            if (words.get(i)[0] == book && words.get(i)[1] == hanzi) {
+                index = i;
+                break;
+            }
+        }
+    }
+
+    /** Steps to the next (1) or previous (-1) word, round the list. */
+    protected void step(int delta) {
+        if (words.isEmpty()) {
+            return;
+        }
+        PrefUtil.performFeedback(this, 100, 30);
+        index = (index + delta + words.size()) % words.size();
+        showWord();
+    }
+
+    protected void showWord() {
+        if (!words.isEmpty()) {
+            showHanzi(words.get(index)[0], words.get(index)[1]);
+        }
+    }
+
+    /** Shows a character: at its place in the selected books, else in the first book that holds it. */
+    public void openCharacter(String character) {
+        Cursor cursor = db.getHanziDb().queryHanziByCharacter(character);
+        HanziItem item = HanziItem.createFrom(cursor);
+        cursor.close();
+        if (item == null) {
+            return;
+        }
+        for (int i = 0; i < words.size(); i++) {
+            if (words.get(i)[1] == item.id) {
+                index = i;
+                showWord();
+                return;
+            }
+        }
+        long book = PrefUtil.getLong(this, "CURRENT_BOOK", 1);
+        Cursor other = db.getHanziDb().queryCollectionByCharacter(character, false);
+        if (other != null) {
+            if (other.getCount() > 0) {
+                book = other.getLong(other.getColumnIndex("bookRefId"));
+            }
+            other.close();
+        }
+        showHanzi(book, item.id);
+    }
+
+    /** Shows the character, keeps it as CURRENT_HANZI/CURRENT_BOOK and records it as visited. */
+    protected void showHanzi(long bookId, long hanziId) {
+        Cursor cursor = db.getHanziDb().queryHanziById(hanziId);
+        HanziItem item = HanziItem.createFrom(cursor);
+        cursor.close();
+        if (item == null) {
+            return;
+        }
+        current = item;
+        PrefUtil.putLong(this, "CURRENT_HANZI", hanziId);
+        PrefUtil.putLong(this, "CURRENT_BOOK", bookId);
+        db.getUserDb().insertVisitedIfAbsent(bookId, hanziId);
+
+        ((TextView) findViewById(R.id.character)).setText(item.character);
+        ((TextView) findViewById(R.id.sound)).setText(item.sounds);
+        ((TextView) findViewById(R.id.meanings)).setText(PrefUtil.formatMeaning(item.mean));
+        ((TextView) findViewById(R.id.parent_character)).setText(item.parent);
+        ((TextView) findViewById(R.id.number_of_strokes)).setText(String.valueOf(item.strokes));
+
+        examWords = new ArrayList<String>();
+        if (!PrefUtil.isEmpty(item.wordListStr)) {
+            examWords = db.getWordDb().buildWordList(examWords, item.wordListStr, true);
+        }
+        examAdapter = new CharExamListAdapter(this, examWords, this);
+        examAdapter.setViewHolderColor(false);
+        examList.setAdapter(examAdapter);
+        applyDisplayOptions();
+    }
+
+    /** Applies DisplayOptionDialog's switches, with the defaults its adapter shows. */
+    protected void applyDisplayOptions() {
+        boolean showChar = PrefUtil.getBoolean(this, "DISPLAY_OPT_CHAR", true);
+        boolean showMeaning = PrefUtil.getBoolean(this, "DISPLAY_OPT_MEANING", AppSettings.wordMeaningDefault);
+        boolean showWords = PrefUtil.getBoolean(this, "DISPLAY_OPT_WORD", true);
+        findViewById(R.id.character).setVisibility(showChar ? View.VISIBLE : View.INVISIBLE);
+        findViewById(R.id.meanings).setVisibility(showMeaning ? View.VISIBLE : View.INVISIBLE);
+        examList.setVisibility(showWords ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    protected void showDisplayOptions() {
+        List<String> options = Arrays.asList(getString(R.string.display_opt_char), getString(R.string.display_opt_mean),
+                getString(R.string.display_opt_image), getString(R.string.display_opt_words));
+        DisplayOptionDialog dialog = new DisplayOptionDialog(this, options);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                applyDisplayOptions();
+            }
+        });
+        dialog.show();
+    }
+
+    /** Opens the radical of the current word; a character confirmed there becomes the current word. */
+    protected void showRadicalInfo() {
+        if (current == null) {
+            return;
+        }
+        final ParentInfoDialog dialog = new ParentInfoDialog(this, current.parent);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (dialog.getConfirmedItem() != null) {
+                    openCharacter(dialog.getConfirmedItem());
+                }
+            }
+        });
+        dialog.show();
     }
 }
