@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,12 +20,16 @@ import app.lib.base.util.PrefUtil;
 import com.zensatia.lib.activities.AdLibAppCompatActivity;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.adapter.CharExamListAdapter;
+import com.zensatia.picwordlib.adapter.WordListAdapter;
 import com.zensatia.picwordlib.database.DatabaseManager;
 import com.zensatia.picwordlib.dialog.DisplayOptionDialog;
 import com.zensatia.picwordlib.dialog.KillAppDialog;
 import com.zensatia.picwordlib.dialog.ParentInfoDialog;
+import com.zensatia.picwordlib.dialog.SearchableStickyListDialog;
 import com.zensatia.picwordlib.dictionary.AppSettings;
 import com.zensatia.picwordlib.model.HanziItem;
+
+import se.emilsjolander.stickylistheaders.WrapperView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +65,7 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
 
         examList = findViewById(R.id.char_exam_list);
         examList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        int[] buttons = { R.id.btn_prev, R.id.btn_next, R.id.parent_character, R.id.optionButton };
+        int[] buttons = { R.id.btn_prev, R.id.btn_next, R.id.parent_character, R.id.optionButton, R.id.btn_wordlist };
         for (int id : buttons) {
             findViewById(id).setOnClickListener(this);
         }
@@ -108,6 +113,8 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             showRadicalInfo();
         } else if (id == R.id.optionButton) {
             showDisplayOptions();
+        } else if (id == R.id.btn_wordlist) {
+            showWordList();
         }
     }
 
@@ -252,6 +259,41 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             public void onDismiss(DialogInterface dialogInterface) {
                 if (dialog.getConfirmedItem() != null) {
                     openCharacter(dialog.getConfirmedItem());
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    /** Opens the word list and search; a chosen word row becomes the current word. */
+    protected void showWordList() {
+        final SearchableStickyListDialog dialog = new SearchableStickyListDialog(this, null);
+        final WordListAdapter[] adapter = new WordListAdapter[1];
+        adapter[0] = new WordListAdapter(this, current == null ? -1 : current.id, PrefUtil.getLong(this, "CURRENT_BOOK", 1), new Runnable() {
+            @Override
+            public void run() {
+                adapter[0].notifyDataSetChanged();
+                dialog.setListPosition(adapter[0].findCurrentPosition());
+            }
+        });
+        dialog.setResultAdapter(adapter[0]);
+        dialog.setBackListener(this);
+        dialog.setOnItemClickListener2(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                View item = view instanceof WrapperView ? ((WrapperView) view).getItem() : view;
+                WordListAdapter.WordViewHolder holder = (WordListAdapter.WordViewHolder) item.getTag();
+                boolean wordRow = PrefUtil.isEmpty(adapter[0].getQuery()) || (holder.getMode() == 2 && holder.getDisplayMode() == 0);
+                if (!wordRow || holder.hanzi == null || holder.isNoResultVisible()) {
+                    return;
+                }
+                dialog.dismiss();
+                // a favourite's book is the user's, so it is shown where the selected books hold it
+                if (holder.bookItem.id >= 9000) {
+                    openCharacter(holder.hanzi.character);
+                } else {
+                    showHanzi(holder.bookItem.id, holder.hanzi.id);
+                    loadWords();
                 }
             }
         });
