@@ -1,7 +1,8 @@
 /*
  * Stand-in for the outside ad and billing SDK (core.lib.base.sdk). The ad networks and the
  * store are not reachable here: initialize() only records the start, and a banner is a plain
- * labelled box that names its slot.
+ * labelled box that names its slot. The store answers unpaid ("try later") unless a test's own
+ * call to grantForTest names the product.
  */
 package core.lib.base.sdk;
 
@@ -12,11 +13,20 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class AdSdkInitializer {
 
     private static AdSdkInitializer instance;
 
+    /** Purchase results the billing wrapper reports (bought, already owned, no product, try later). */
+    public static final int PURCHASED = 1001, ALREADY_OWNED = 1002, NO_PRODUCT = 1004, TRY_LATER = 0;
+
     private boolean initialized;
+    private boolean paused;
+    private final Set<String> granted = new HashSet<>();
+    private final Set<String> owned = new HashSet<>();
 
     private AdSdkInitializer() {
     }
@@ -44,5 +54,29 @@ public class AdSdkInitializer {
         banner.setBackgroundColor(Color.LTGRAY);
         banner.setMinHeight((int) (50 * context.getResources().getDisplayMetrics().density));
         return banner;
+    }
+
+    /** The screen went to the background: banners stop refreshing. */
+    public void pause() {
+        paused = true;
+    }
+
+    /** Buys a product: no store is reachable, so only a product a test granted is bought. */
+    public int purchase(Activity activity, String sku) {
+        if (owned.contains(sku)) return ALREADY_OWNED;
+        if (!granted.remove(sku)) return TRY_LATER;
+        owned.add(sku);
+        return PURCHASED;
+    }
+
+    /** For tests only: the next purchase of this product succeeds. */
+    public void grantForTest(String sku) {
+        granted.add(sku);
+    }
+
+    /** For tests only: forgets every grant and purchase. */
+    public void resetForTest() {
+        granted.clear();
+        owned.clear();
     }
 }

@@ -235,7 +235,7 @@ public class SettingsActivity extends AdLibAppCompatActivity implements View.OnC
          * reset with a matching empty value.
          */
         private void resetRecentSearches() {
-            PrefUtil.putList(getActivity(), "RECENT_KEYWORDS", new ArrayList<>());
+            PrefUtil.putStringList(getActivity(), "RECENT_KEYWORDS", new ArrayList<>());
             PrefUtil.putJSONArray(getActivity(), "RECENT_DRAWING_KEYWORDS", new JSONArray());
         }
 
@@ -523,13 +523,11 @@ public class SettingsActivity extends AdLibAppCompatActivity implements View.OnC
             edit.apply();
             // Switches the title and summary to the enabled texts and sends the change event.
             onPreferenceChange(pref, true);
+            AppSettings.proFeature = true;
+            // Restores the pro-only lock choices that initPreferences trimmed.
             ListPreference listPref = (ListPreference) findPreference("pref_lock");
-            CharSequence[] entries = listPref.getEntries();
-            CharSequence[] values = listPref.getEntryValues();
-            CharSequence[] newEntries = Arrays.copyOfRange(entries, 1, entries.length - 1);
-            CharSequence[] newValues = Arrays.copyOfRange(values, 1, entries.length - 1);
-            listPref.setEntries(newEntries);
-            listPref.setEntryValues(newValues);
+            listPref.setEntries(R.array.pref_lock_entries);
+            listPref.setEntryValues(R.array.pref_lock_values);
         }
 
         /**

@@ -32,9 +32,9 @@ public class PurchaseEventDialog extends Dialog
 	 * is.
 	 */
 	private final int miniSecByDay = 24 * 60 * 60  * 1000;
-	private com.android.billingclient.api.l skuDetails;
+	private com.android.billingclient.api.ProductDetails skuDetails;
 
-	public PurchaseEventDialog(Context context, com.android.billingclient.api.l skuDetails) {
+	public PurchaseEventDialog(Context context, com.android.billingclient.api.ProductDetails skuDetails) {
 		super(context, android.R.style.Theme_Translucent_NoTitleBar);
 		this.skuDetails = skuDetails;
 	}
@@ -60,14 +60,14 @@ public class PurchaseEventDialog extends Dialog
 		orgPrice = findViewById(R.id.org_price),
 		orgCurrencyLabel = findViewById(R.id.org_currency);
 
-		String currency = skuDetails.a().b();
+		String currency = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
 		currencyLabel.setText(currency);
 		orgCurrencyLabel.setText(currency);
 		// The amount is divided by 1,000,000, so 4,990,000 becomes 4.99.
-		double priceValue =  (1.0 * skuDetails.a().a())/1000000;
+		double priceValue =  (1.0 * skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros())/1000000;
 		// The original price is derived, not read. With a ratio of 2.0, a price of 4.99 shows 9.98
 		// as the original.
-		double originalValue = priceValue * BookTitles.originalPriceRatio;
+		double originalValue = priceValue * BookTitles.ratio;
 		price.setText( PriceFormatter.format(priceValue));
 		orgPrice.setText(PriceFormatter.format(originalValue));
 	}
