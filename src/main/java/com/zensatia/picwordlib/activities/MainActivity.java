@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +25,9 @@ import com.zensatia.picwordlib.dialog.DisplayOptionDialog;
 import com.zensatia.picwordlib.dialog.KillAppDialog;
 import com.zensatia.picwordlib.dialog.ParentInfoDialog;
 import com.zensatia.picwordlib.dictionary.AppSettings;
+import com.zensatia.picwordlib.dictionary.DictionaryRegistry;
 import com.zensatia.picwordlib.model.HanziItem;
+import com.zensatia.picwordlib.service.TTSService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +63,8 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
 
         examList = findViewById(R.id.char_exam_list);
         examList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        int[] buttons = { R.id.btn_prev, R.id.btn_next, R.id.parent_character, R.id.optionButton };
+        int[] buttons = { R.id.btn_prev, R.id.btn_next, R.id.parent_character, R.id.optionButton, R.id.btn_speak,
+                R.id.btn_settings };
         for (int id : buttons) {
             findViewById(id).setOnClickListener(this);
         }
@@ -108,7 +112,35 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             showRadicalInfo();
         } else if (id == R.id.optionButton) {
             showDisplayOptions();
+        } else if (id == R.id.btn_speak) {
+            speakCurrentWord();
+        } else if (id == R.id.btn_settings) {
+            startActivityForResult(new Intent(this, SettingsActivity.class), 0);
         }
+    }
+
+    /** Settings and the dictionaries answer 5470 on back: settings may have changed, so they and the word are reloaded. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 5470) {
+            AppSettings.loadPreferences(PreferenceManager.getDefaultSharedPreferences(this), this);
+            loadWords();
+            showWord();
+        }
+    }
+
+    /** Speaks the current word's meaning and reading, as shown. */
+    protected void speakCurrentWord() {
+        if (current != null) {
+            startService(new Intent(this, TTSService.class).putExtra("TEXT", PrefUtil.formatMeaning(current.mean)));
+        }
+    }
+
+    /** Opens a dictionary's page for a word (from word info or the word list). */
+    public void openWebDictionary(String word, DictionaryRegistry.Dictionary dictionary) {
+        startActivityForResult(new Intent(this, WebDicActivity.class).putExtra("DIC_URL", dictionary.getSearchUrl(word))
+                .putExtra("DIC_TITLE", dictionary.getName(this)), 0);
     }
 
     /** LockActivity shows this screen over the lock screen. */

@@ -73,6 +73,13 @@ public class AppTour {
             dialog.findViewById(R.id.btn_approval).performClick();
             return shadowOf(screen).getNextStartedActivity();
         }
+        if (screen instanceof MainActivity) {
+            screen.findViewById(R.id.btn_settings).performClick();
+            return shadowOf(screen).getNextStartedActivity();
+        }
+        if (screen instanceof SettingsActivity) {
+            screen.findViewById(R.id.back).performClick();
+        }
         return null;
     }
 

@@ -8,18 +8,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zensatia.picwordlib.R;
+import com.zensatia.picwordlib.database.DatabaseManager;
 import com.zensatia.picwordlib.dictionary.AppSettings;
 import com.zensatia.picwordlib.dictionary.DictionaryRegistry;
 import com.zensatia.picwordlib.service.TTSService;
 
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J12 web dictionary, J13 dictionary screen, J14 speech. */
+/** J12 web dictionary, J13 dictionary screen, J14 speech, and the main screen's reload after settings (J15). */
 @RunWith(RobolectricTestRunner.class)
 public class DictionarySpeechTest {
 
@@ -44,6 +47,11 @@ public class DictionarySpeechTest {
         AppSettings.ttsLocale = Locale.KOREAN;
         AppSettings.ttsPitch = 1.0f;
         AppSettings.ttsRate = 1.0f;
+    }
+
+    @After
+    public void tearDown() {
+        DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).release();
     }
 
     @Test
@@ -60,10 +68,10 @@ public class DictionarySpeechTest {
             assertEquals(expected[i][1], registry.getDictionary(i).getSearchUrl("水平"));
         }
 
-        DictionaryRegistry.Dictionary naver = registry.getDictionary(1);
-        String url = naver.getSearchUrl("水平");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebDicActivity.class)
-                .putExtra("DIC_URL", url).putExtra("DIC_TITLE", naver.getName(RuntimeEnvironment.getApplication()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openWebDictionary("水平", registry.getDictionary(1));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        String url = expected[1][1];
         WebDicActivity web = Robolectric.buildActivity(WebDicActivity.class, intent).setup().get();
         WebView view = web.findViewById(R.id.webview);
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
@@ -102,17 +110,27 @@ public class DictionarySpeechTest {
     }
 
     @Test
-    public void theSpeechServiceUsesTheSettingsLocalePitchAndRate() {
-        AppSettings.ttsLocale = Locale.SIMPLIFIED_CHINESE;
-        AppSettings.ttsPitch = 1.5f;
-        AppSettings.ttsRate = 0.75f;
+    public void theMainScreenReloadsChangedSettingsAndSpeaksItsWordWithThem() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_settings).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putString("pref_tts", "2")
+                .putString("pref_tts_pitch", "1.5").putString("pref_tts_rate", "0.75").commit();
+        shadowOf(main).receiveResult(settings, 5470, null);
+        assertEquals(Locale.SIMPLIFIED_CHINESE, AppSettings.ttsLocale);
+
+        main.findViewById(R.id.btn_speak).performClick();
+        Intent speak = shadowOf(main).getNextStartedService();
+        String shown = ((TextView) main.findViewById(R.id.meanings)).getText().toString();
+        assertEquals(shown, speak.getStringExtra("TEXT"));
         ShadowTextToSpeech.addLanguageAvailability(Locale.SIMPLIFIED_CHINESE);
-        Robolectric.buildService(TTSService.class, new Intent().putExtra("TEXT", "水")).create().startCommand(0, 1);
+        Robolectric.buildService(TTSService.class, speak).create().startCommand(0, 1);
         TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
         ShadowTextToSpeech tts = shadowOf(engine);
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
 
-        assertEquals("水", tts.getLastSpokenText());
+        assertEquals(shown, tts.getLastSpokenText());
         assertEquals(Locale.SIMPLIFIED_CHINESE, tts.getCurrentLanguage());
         android.os.Bundle params = ReflectionHelpers.getField(engine, "mParams");
         assertEquals(150, params.getInt(TextToSpeech.Engine.KEY_PARAM_PITCH));
