@@ -73,6 +73,20 @@ public class AppTour {
             dialog.findViewById(R.id.btn_approval).performClick();
             return shadowOf(screen).getNextStartedActivity();
         }
+        if (screen instanceof MainActivity) {
+            screen.findViewById(R.id.btn_next).performClick();
+            idle();
+            show(name + " next word", screen.getWindow().getDecorView());
+            int[] openers = { R.id.optionButton, R.id.parent_character };
+            for (int opener : openers) {
+                screen.findViewById(opener).performClick();
+                idle();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                show(dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
+                dialog.dismiss();
+                idle();
+            }
+        }
         return null;
     }
 
