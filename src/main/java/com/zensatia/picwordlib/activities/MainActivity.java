@@ -130,7 +130,7 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         }
     }
 
-    /** Speaks the current word's meaning and reading, as shown. */
+    /** Speaks the current word's meaning, as shown. */
     protected void speakCurrentWord() {
         if (current != null) {
             startService(new Intent(this, TTSService.class).putExtra("TEXT", PrefUtil.formatMeaning(current.mean)));
