@@ -8,6 +8,7 @@ public class Weather{
 	public String summary;              //날씨 설명
 	public WeatherInfo location;
 	public class Condition{
-
+		public String code;                 //clear, cloudy, rain, snow
+		public double temperature;          //섭씨
 	}
 }

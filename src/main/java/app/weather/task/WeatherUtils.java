@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.Spanned;
+import android.text.TextUtils;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -25,8 +26,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zensatia.information.info_service.AddressLocator;
 import com.zensatia.information.info_service.WeatherInfoService;
+import com.zensatia.picwordlib.R;
 
 import java.util.List;
+import java.util.Locale;
 
 public class WeatherUtils {
 
@@ -97,7 +100,7 @@ public class WeatherUtils {
 				return true;
 			}
 			else {
-				if(!AddressLocator.getInstance(c).getGpsTracker().isRequestingLocation()){
+				if(AddressLocator.getInstance(c).getGpsTracker().isFetchIdle()){
 					AddressLocator.getInstance(c).getGpsTracker().onLocationResult(c, false);     // Error to locate
 				}
 				return false;
@@ -111,12 +114,27 @@ public class WeatherUtils {
 		if(weather == null || weather.condition == null) {
 			return HtmlCompat.fromHtml( "", HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH);
 		}
-		throw new NullPointerException();
+		String text = String.format(Locale.US, "<b>%.0f\u00b0</b> %s", weather.condition.temperature, TextUtils.htmlEncode(weather.summary == null ? "" : weather.summary));
+		return HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH);
 	}
 
+	/**
+	 * The drawable of the weather's condition code, or null when there is no known condition.
+	 */
 	public static Integer getStatusCode(Weather weather) {
-		if(weather != null) throw new NullPointerException();
-		return null;
+		if(weather == null || weather.condition == null || weather.condition.code == null) return null;
+		switch (weather.condition.code) {
+			case "clear":
+				return R.drawable.bzv_ic_weather_sunny;
+			case "cloudy":
+				return R.drawable.bzv_ic_weather_cloudy;
+			case "rain":
+				return R.drawable.bzv_ic_weather_rainy;
+			case "snow":
+				return R.drawable.bzv_ic_weather_snowy;
+			default:
+				return null;
+		}
 	}
 
 	/**

@@ -362,6 +362,15 @@ public class GpsTracker extends Service {
         return task.isCancelled();
     }
 
+    /**
+     * A failed lookup leaves the fixed fallback point in place of a location.
+     */
+    public void onLocationResult(Context context, boolean located) {
+        if (!located) {
+            seedDefaultLocation();
+        }
+    }
+
     public void refreshLocation(Context context, boolean forceRefresh) {
         refreshLocationWithCallback(context, forceRefresh, null);
     }

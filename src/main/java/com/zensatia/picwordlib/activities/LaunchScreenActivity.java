@@ -21,6 +21,8 @@ import app.lib.base.util.PrefUtil;
 
 import com.zensatia.lib.activities.AdLibAppCompatActivity;
 import com.zensatia.picwordlib.R;
+import com.zensatia.picwordlib.dictionary.AppSettings;
+import com.zensatia.picwordlib.service.ScreenOnMonitor;
 
 /**
  * Splash screen. It plays the brand animation, waits SPLASH_TIME on a background thread, then
@@ -157,6 +159,9 @@ public class LaunchScreenActivity extends AdLibAppCompatActivity {
 
         SplashTask(Context context) {
             this.context = context;
+            // the lock screen and the word notification run while a lock interval is set
+            if (AppSettings.lockIntervalMs > 0)
+                serviceIntent = new Intent(context, ScreenOnMonitor.class);
         }
 
         private void setLoadingState(final int state) {

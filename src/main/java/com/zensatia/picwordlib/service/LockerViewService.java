@@ -93,7 +93,7 @@ public class LockerViewService extends Service
     public static void startActivity(Context context, Intent intent)
     {
         // 키가드가 활성화 된 경우에만 따로 처리..
-        if(KeyguardUtils.isKeyguardLocked(context))
+        if(KeyguardUtils.isDeviceLocked(context))
         {
             // Written only while the keyguard is locked; an unlocked launch leaves the previous
             // timestamp in place.
@@ -111,7 +111,7 @@ public class LockerViewService extends Service
      */
     public static void startActivityForResult(Activity activity, Intent intent, int requestcode)
     {
-        if(KeyguardUtils.isKeyguardLocked(activity))
+        if(KeyguardUtils.isDeviceLocked(activity))
         {
             PrefUtil.putLong(activity, "LOCKERVIEW_IGNORE_TIME", System.currentTimeMillis());
         }
@@ -142,6 +142,9 @@ public class LockerViewService extends Service
     @Override
     public int onStartCommand(Intent intent, int flags, int startId)
     {
+        // home key fallback: cover the screen until the lock screen is back in front
+        if(!hasActiveLockActivity() && LockerView.getCurrentView() == null)
+            new LockerView(this).show();
 	    return Service.START_NOT_STICKY;
     }
   

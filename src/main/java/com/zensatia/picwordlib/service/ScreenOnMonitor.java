@@ -215,8 +215,8 @@ public class ScreenOnMonitor extends Service
 
 
         Weather todayWeather = WeatherInfoService.getInstance(context).getTodayWeather();
-        Integer res_id = WeatherUtils.getIconResId(todayWeather);
-        WeatherUtils.getWeatherText(context, todayWeather);
+        Integer res_id = WeatherUtils.getStatusCode(todayWeather);
+        WeatherUtils.buildSpannedSummary(context, todayWeather);
         Bitmap noti_weather_img = null;
         if(res_id != null)
         {
@@ -402,7 +402,10 @@ public class ScreenOnMonitor extends Service
             actionFilter.addAction(action);
         }
 
-        registerReceiver(m_alarmReceiver, actionFilter);
+        if(Build.VERSION.SDK_INT >= 33)
+            registerReceiver(m_alarmReceiver, actionFilter, Context.RECEIVER_EXPORTED);
+        else
+            registerReceiver(m_alarmReceiver, actionFilter);
     }
 
     private void start()
@@ -429,7 +432,7 @@ public class ScreenOnMonitor extends Service
             Notification notification = createNotification(this);
 
             // FLAG_FOREGROUND_SERVICE
-            notification.flags = Notification.FLAG_FOREGROUND_SERVICE;
+            notification.flags |= Notification.FLAG_FOREGROUND_SERVICE;
 
             // 이때 예외가 발생해도 푸시 알림 서비스가 도달하면 호출되는 OnMessageReceived에서 다시 시작하도록 한다
             try {
@@ -454,7 +457,10 @@ public class ScreenOnMonitor extends Service
         // screen on/off reciever 를 생성한다.
         m_receiver = new WakeupReceiver();
 
-        registerReceiver(m_receiver, screenStateFilter);
+        if(Build.VERSION.SDK_INT >= 33)
+            registerReceiver(m_receiver, screenStateFilter, Context.RECEIVER_EXPORTED);
+        else
+            registerReceiver(m_receiver, screenStateFilter);
 
         try
         {
