@@ -10,7 +10,7 @@ import app.weather.task.WeatherUtils;
 
 import com.google.gson.GsonBuilder;
 import com.zensatia.picwordlib.R;
-import com.zensatia.picwordlib.service.ScreenOnMonitor;
+//TEMP import com.zensatia.picwordlib.service.ScreenOnMonitor;
 
 /**
  * The weather of the current place: AddressFetchTask asks the weather server for the place that
@@ -56,7 +56,7 @@ public class WeatherInfoService {
                 }
                 todayWeather = result;
                 WeatherUtils.saveWeather(context, result);
-                ScreenOnMonitor.refreshNotification(context);
+                //TEMP ScreenOnMonitor.refreshNotification(context);
             }
         });
         fetchTask.setSkipCache(true);
