@@ -10,7 +10,7 @@ import app.weather.task.WeatherUtils;
 
 import com.google.gson.GsonBuilder;
 import com.zensatia.picwordlib.R;
-//TEMP import com.zensatia.picwordlib.service.ScreenOnMonitor;
+import com.zensatia.picwordlib.service.ScreenOnMonitor;
 
 /**
  * The weather of the current place: AddressFetchTask asks the weather server for the place that
@@ -56,7 +56,7 @@ public class WeatherInfoService {
                 }
                 todayWeather = result;
                 WeatherUtils.saveWeather(context, result);
-                //TEMP ScreenOnMonitor.refreshNotification(context);
+                ScreenOnMonitor.refreshNotification(context);
             }
         });
         fetchTask.setSkipCache(true);

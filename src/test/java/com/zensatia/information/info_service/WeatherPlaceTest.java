@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -18,6 +20,7 @@ import app.weather.server.WeatherServer;
 import app.weather.task.WeatherUtils;
 
 import com.zensatia.picwordlib.R;
+import com.zensatia.picwordlib.database.DatabaseManager;
 
 import java.lang.reflect.Field;
 
@@ -61,6 +64,7 @@ public class WeatherPlaceTest {
     @After
     public void tearDown() {
         server.stop();
+        DatabaseManager.getInstance(app).release();
     }
 
     /** Puts the device at (lat, lng), asks for an update and waits for the kept response. */
@@ -96,6 +100,11 @@ public class WeatherPlaceTest {
         // the server's condition for the point: floor(351.798 + 1290.75) % 4 = 2, rain
         assertEquals(Integer.valueOf(R.drawable.bzv_ic_weather_rainy), WeatherUtils.getStatusCode(weather));
         assertEquals(weather.summary, WeatherInfoService.getInstance(app).getTodayWeather().summary);
+
+        // the word notification shows the weather's icon
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Bitmap icon = shadowOf(nm).getNotification(1).getLargeIcon().getBitmap();
+        assertEquals(Integer.toHexString(0xFF1E88E5), Integer.toHexString(icon.getPixel(24, 24)));
     }
 
     @Test
