@@ -3,7 +3,8 @@
  * Pixabay API), which are outside: one HTTP server on this machine answering both request forms
  * from a folder of local images. An image matches when its file name holds every query word; both
  * APIs' paging (Google: 10 a request from start, Pixabay: 20 a page) is kept. The images themselves
- * are served under /images/ (original) and /thumbs/ (thumbnail).
+ * are served under /images/ (original) and /thumbs/ (thumbnail). Like the Google API, an empty
+ * query is refused (400).
  */
 package imagesearch;
 
@@ -101,7 +102,12 @@ public class ImageSearchServer implements HttpHandler {
     }
 
     private void google(HttpExchange exchange, Map<String, String> params) throws IOException {
-        List<String> found = match(params.get("q"));
+        String q = params.get("q");
+        if (q == null || q.trim().isEmpty()) {
+            send(exchange, 400, "application/json", "{\"error\":{\"code\":400,\"message\":\"Required parameter: q\"}}".getBytes("UTF-8"));
+            return;
+        }
+        List<String> found = match(q);
         int total = Math.min(found.size(), GOOGLE_MAX);
         int start = params.containsKey("start") ? Integer.parseInt(params.get("start")) : 1;
         if (start < 1 || start > GOOGLE_MAX - GOOGLE_PAGE + 1) {

@@ -172,7 +172,7 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
                             }
                         });
 
-                        if (imageKeywords.containsKey(item.pic_key.toLowerCase())) {
+                        if (imageKeywords.containsKey(getKeyword(item).toLowerCase())) {
                             proc++;
                             continue;
                         }
@@ -408,6 +408,7 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
         if (m_currentIndex >= m_items.size()) {
             Toast.makeText(this, "Save err, no word", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         HanziItem currentItem = m_items.get(m_currentIndex);
         HanziItem dispItem = getDisplayWord();
@@ -607,8 +608,8 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
                 }
                 if (b) {
                     m_mainCheckBoxes[i].setChecked(true);
+                    m_selected.get(i).isMain = true;
                 }
-                m_selected.get(i).isMain = true;
             }
             finally {
                 m_checkProcessing = false;
@@ -837,7 +838,9 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
                     selected.thumbnailUrl = thumbs[i];
                     if ( i == 0 ) {
                         selected.isMain = true;
+                        m_checkProcessing = true;
                         m_mainCheckBoxes[i].setChecked(true);
+                        m_checkProcessing = false;
                     }
                     m_selected.add(selected);
                 }
@@ -872,7 +875,8 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
     }
 
     private String getKeyword(HanziItem item) {
-        return item.pic_key;
+        // A word that never had a keyword (pic_key NULL) searches and compares as empty.
+        return item.pic_key == null ? "" : item.pic_key;
     }
 
     /**
