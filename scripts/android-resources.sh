@@ -25,6 +25,13 @@ for aar in $T/aar-test/*.aar; do
     mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/test-classes -x 'META-INF/*'
 done
+# flexible-adapter, flexible-adapter-ui and flipview are served built for Java 21 (class version 65) but use
+# nothing past Java 17: mark their classes 61 so that Java 17 loads them.
+if [ -d $T/classes/eu/davidea ]; then
+    find $T/classes/eu/davidea -name '*.class' | while read -r f; do
+        printf '\x00\x3d' | dd of="$f" bs=1 seek=6 count=2 conv=notrunc status=none
+    done
+fi
 extra=$(IFS=:; echo "${packages[*]}"):com.zensatia.picwordlib
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \

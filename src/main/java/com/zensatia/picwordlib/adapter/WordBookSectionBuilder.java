@@ -29,7 +29,7 @@ public class WordBookSectionBuilder {
     private Cursor builtinCursor, userCursor;
     private List<WordBookItem> allItems = new ArrayList<>();
     List<WordBookItem> currentItems;
-    List<eu.davidea.flexibleadapter.b.a> sections = new ArrayList<>();
+    List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> sections = new ArrayList<>();
     private List<String> categories;
     String[] selectedBookIds;
 
@@ -279,7 +279,7 @@ public class WordBookSectionBuilder {
         }
     }
 
-    public List<eu.davidea.flexibleadapter.b.a> getSections() {
+    public List<eu.davidea.flexibleadapter.items.AbstractFlexibleItem> getSections() {
         // Returns null rather than an empty list when there are no categories, so callers must
         // check for null.
         if (sections.size() == 0) return null;

@@ -27,7 +27,7 @@ import eu.davidea.flipview.FlipView;
  * Shows word-book sections with sticky headers. Header clicks fold or unfold a section; child
  * clicks toggle a check.
  */
-public class StickyListDialog extends Dialog implements FlexibleAdapter.y, FlexibleAdapter.c0  {
+public class StickyListDialog extends Dialog implements FlexibleAdapter.OnItemClickListener, FlexibleAdapter.OnStickyHeaderChangeListener  {
     private FlexibleAdapter adapter;
     private WordBookSectionBuilder itemProvider;
     private RecyclerView recyclerView;
@@ -59,7 +59,7 @@ public class StickyListDialog extends Dialog implements FlexibleAdapter.y, Flexi
         setTitle(titleText);
 
 
-        FlipView.t(true, 0);
+        FlipView.resetLayoutAnimationDelay(true, 0);
 
         // The list is built only on a fresh creation, not when state is being restored.
         if(savedInstanceState == null) {
@@ -68,16 +68,20 @@ public class StickyListDialog extends Dialog implements FlexibleAdapter.y, Flexi
     }
 
     /**
-     * Also stores "1" when SELECTED_BOOKS is empty. This happens when the listener is set, not
-     * when the dialog is dismissed.
+     * On dismiss, also stores "1" when SELECTED_BOOKS is empty, before the listener runs.
      */
     @Override
-    public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-        String selected = PrefUtil.getString(context, "SELECTED_BOOKS", "1");
-        if(selected.length() == 0){
-            PrefUtil.putString(context, "SELECTED_BOOKS", "1");
-        }
+    public void setOnDismissListener(@Nullable final DialogInterface.OnDismissListener listener) {
+        super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                String selected = PrefUtil.getString(context, "SELECTED_BOOKS", "1");
+                if(selected.length() == 0){
+                    PrefUtil.putString(context, "SELECTED_BOOKS", "1");
+                }
+                if (listener != null) listener.onDismiss(dialog);
+            }
+        });
     }
 
     private void setupList() {
@@ -136,10 +140,10 @@ public class StickyListDialog extends Dialog implements FlexibleAdapter.y, Flexi
 
     // 리스트의 아이템 클릭형 호출
     @Override
-    public boolean a(View view, int position) {
+    public boolean onItemClick(View view, int position) {
         // The clicked view's tag must hold the matching view holder: a header holder for headers,
         // a child holder otherwise.
-        eu.davidea.flexibleadapter.b.d_2 subItem = adapter.getItem(position);
+        eu.davidea.flexibleadapter.items.IFlexible subItem = adapter.getItem(position);
         if(adapter.isHeader(subItem)){
             WordBookHeaderItem.ExpandableHeaderViewHolder holder = (WordBookHeaderItem.ExpandableHeaderViewHolder)view.getTag();
             holder.folderToggle();
@@ -161,7 +165,7 @@ public class StickyListDialog extends Dialog implements FlexibleAdapter.y, Flexi
      * side.
      */
     @Override
-    public void b(final int oldPosition, final int newPosition) {
+    public void onStickyHeaderChange(final int newPosition, final int oldPosition) {
 
         if(newPosition > -1) {
             // Both positions must hold WordBookHeaderItem, or the casts fail.
