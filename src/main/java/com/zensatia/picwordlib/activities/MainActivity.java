@@ -19,10 +19,13 @@ import app.lib.base.util.PrefUtil;
 import com.zensatia.lib.activities.AdLibAppCompatActivity;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.adapter.CharExamListAdapter;
+import com.zensatia.picwordlib.adapter.WordBookSectionBuilder;
 import com.zensatia.picwordlib.database.DatabaseManager;
 import com.zensatia.picwordlib.dialog.DisplayOptionDialog;
 import com.zensatia.picwordlib.dialog.KillAppDialog;
 import com.zensatia.picwordlib.dialog.ParentInfoDialog;
+import com.zensatia.picwordlib.dialog.StickyListDialog;
+import com.zensatia.picwordlib.dialog.WordInfoDialog;
 import com.zensatia.picwordlib.dictionary.AppSettings;
 import com.zensatia.picwordlib.model.HanziItem;
 
@@ -60,7 +63,7 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
 
         examList = findViewById(R.id.char_exam_list);
         examList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        int[] buttons = { R.id.btn_prev, R.id.btn_next, R.id.parent_character, R.id.optionButton };
+        int[] buttons = { R.id.btn_prev, R.id.btn_next, R.id.parent_character, R.id.optionButton, R.id.btn_wordbook };
         for (int id : buttons) {
             findViewById(id).setOnClickListener(this);
         }
@@ -108,6 +111,10 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             showRadicalInfo();
         } else if (id == R.id.optionButton) {
             showDisplayOptions();
+        } else if (id == R.id.btn_wordbook) {
+            showWordBooks();
+        } else if (id == R.id.char_exam_kor) {
+            showWordInfo((String) view.getTag());
         }
     }
 
@@ -252,6 +259,55 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             public void onDismiss(DialogInterface dialogInterface) {
                 if (dialog.getConfirmedItem() != null) {
                     openCharacter(dialog.getConfirmedItem());
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    /** Opens the word-book picker; when it closes with other books checked, the words follow SELECTED_BOOKS. */
+    protected void showWordBooks() {
+        final String before = PrefUtil.normalize(PrefUtil.getString(this, "SELECTED_BOOKS", "1"));
+        List<String> categories = new ArrayList<String>();
+        categories.add("favorite");
+        Cursor cats = db.getHanziDb().queryBookListWithEducation();
+        for (int i = 0; i < cats.getCount(); i++) {
+            cats.moveToPosition(i);
+            categories.add(cats.getString(cats.getColumnIndex("category")));
+        }
+        cats.close();
+        Cursor books = db.getHanziDb().queryBookListByPriority();
+        Cursor userBooks = db.getUserDb().queryBookList();
+        final StickyListDialog dialog = new StickyListDialog(this, getString(R.string.str_wordbook_list_dialog_title));
+        dialog.setItemProvider(new WordBookSectionBuilder(this, books, userBooks, categories));
+        books.close();
+        userBooks.close();
+        dialog.setBackClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (!before.equals(PrefUtil.normalize(PrefUtil.getString(MainActivity.this, "SELECTED_BOOKS", "1")))) {
+                    loadWords();
+                    showWord();
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    /** Opens word info for an example word ("ko(hanzi)"); a character confirmed there becomes the current word. */
+    protected void showWordInfo(String entry) {
+        final WordInfoDialog dialog = new WordInfoDialog(this, PrefUtil.extractWord(entry), AppSettings.getDictionaries(this), examWords);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (dialog.getResult() != null) {
+                    openCharacter(dialog.getResult());
                 }
             }
         });

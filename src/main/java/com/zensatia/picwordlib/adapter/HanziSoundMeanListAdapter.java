@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One row per character of the word that the hanzi database returns a cursor for. Characters with
- * no cursor are dropped, so row positions can differ from character positions in the word.
+ * One row per character of the word that the hanzi database holds a row for. Characters with
+ * no row are dropped, so row positions can differ from character positions in the word.
  */
 public class HanziSoundMeanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -52,7 +52,7 @@ public class HanziSoundMeanListAdapter extends RecyclerView.Adapter<RecyclerView
                 // afterwards.
                 HanziItem hi = HanziItem.createFrom(cursor);
                 cursor.close();
-                m_list.add(hi);
+                if (hi != null) m_list.add(hi);
             }
         }
     }
