@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.lib.base.net.ResultCallback;
 import app.lib.base.util.PrefUtil;
 
 import com.zensatia.lib.activities.AdLibAppCompatActivity;
@@ -27,6 +28,7 @@ import com.zensatia.picwordlib.dialog.ParentInfoDialog;
 import com.zensatia.picwordlib.dialog.StickyListDialog;
 import com.zensatia.picwordlib.dialog.WordInfoDialog;
 import com.zensatia.picwordlib.dictionary.AppSettings;
+import com.zensatia.picwordlib.dictionary.DictionaryRegistry;
 import com.zensatia.picwordlib.model.HanziItem;
 
 import java.util.ArrayList;
@@ -303,6 +305,12 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
     /** Opens word info for an example word ("ko(hanzi)"); a character confirmed there becomes the current word. */
     protected void showWordInfo(String entry) {
         final WordInfoDialog dialog = new WordInfoDialog(this, PrefUtil.extractWord(entry), AppSettings.getDictionaries(this), examWords);
+        dialog.setSelectionListener(new ResultCallback<DictionaryRegistry.Dictionary>() {
+            @Override
+            public void onResult(DictionaryRegistry.Dictionary dictionary) {
+                openDictionary(dictionary);
+            }
+        });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
@@ -312,5 +320,13 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             }
         });
         dialog.show();
+    }
+
+    /** Opens the web dictionary on the dictionary's page for its query. */
+    public void openDictionary(DictionaryRegistry.Dictionary dictionary) {
+        Intent intent = new Intent(this, WebDicActivity.class);
+        intent.putExtra("DIC_URL", dictionary.getSearchUrl(dictionary.getQuery()));
+        intent.putExtra("DIC_TITLE", dictionary.getName(this));
+        startActivity(intent);
     }
 }

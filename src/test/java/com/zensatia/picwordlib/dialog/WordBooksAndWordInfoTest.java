@@ -2,12 +2,12 @@ package com.zensatia.picwordlib.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +18,7 @@ import app.lib.base.util.PrefUtil;
 
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.activities.MainActivity;
+import com.zensatia.picwordlib.activities.WebDicActivity;
 import com.zensatia.picwordlib.database.DatabaseManager;
 import com.zensatia.picwordlib.dictionary.BookTitles;
 import com.zensatia.picwordlib.dictionary.DictionaryRegistry;
@@ -148,13 +149,6 @@ public class WordBooksAndWordInfoTest {
         exam.performClick();
         idle();
         WordInfoDialog dialog = (WordInfoDialog) ShadowDialog.getLatestDialog();
-        final List<DictionaryRegistry.Dictionary> chosen = new ArrayList<DictionaryRegistry.Dictionary>();
-        dialog.setSelectionListener(new app.lib.base.net.ResultCallback<DictionaryRegistry.Dictionary>() {
-            @Override
-            public void onResult(DictionaryRegistry.Dictionary result) {
-                chosen.add(result);
-            }
-        });
         layout(dialog.getWindow().getDecorView());
 
         assertEquals(word, ((TextView) dialog.findViewById(R.id.txt_hanzi)).getText().toString());
@@ -165,8 +159,12 @@ public class WordBooksAndWordInfoTest {
 
         RecyclerView dics = dialog.findViewById(R.id.dic_recycler_view);
         dics.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertSame(DictionaryRegistry.getInstance().getDictionary(1), chosen.get(0));
-        assertEquals(word, chosen.get(0).getQuery());
+        DictionaryRegistry.Dictionary naver = DictionaryRegistry.getInstance().getDictionary(1);
+        assertEquals(word, naver.getQuery());
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebDicActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(naver.getSearchUrl(word), web.getStringExtra("DIC_URL"));
+        assertEquals(naver.getName(main), web.getStringExtra("DIC_TITLE"));
     }
 
     @Test
