@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import com.zensatia.picwordlib.dialog.WordInfoDialog;
 import com.zensatia.picwordlib.dictionary.AppSettings;
 import com.zensatia.picwordlib.dictionary.DictionaryRegistry;
 import com.zensatia.picwordlib.model.HanziItem;
+import com.zensatia.picwordlib.service.TTSService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +67,8 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
 
         examList = findViewById(R.id.char_exam_list);
         examList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        int[] buttons = { R.id.btn_prev, R.id.btn_next, R.id.parent_character, R.id.optionButton, R.id.btn_wordbook };
+        int[] buttons = { R.id.btn_prev, R.id.btn_next, R.id.parent_character, R.id.optionButton, R.id.btn_speak,
+                R.id.btn_settings, R.id.btn_wordbook };
         for (int id : buttons) {
             findViewById(id).setOnClickListener(this);
         }
@@ -113,11 +116,39 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             showRadicalInfo();
         } else if (id == R.id.optionButton) {
             showDisplayOptions();
+        } else if (id == R.id.btn_speak) {
+            speakCurrentWord();
+        } else if (id == R.id.btn_settings) {
+            startActivityForResult(new Intent(this, SettingsActivity.class), 0);
         } else if (id == R.id.btn_wordbook) {
             showWordBooks();
         } else if (id == R.id.char_exam_kor) {
             showWordInfo((String) view.getTag());
         }
+    }
+
+    /** Settings and the dictionaries answer 5470 on back: settings may have changed, so they and the word are reloaded. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 5470) {
+            AppSettings.loadPreferences(PreferenceManager.getDefaultSharedPreferences(this), this);
+            loadWords();
+            showWord();
+        }
+    }
+
+    /** Speaks the current word's meaning, as shown. */
+    protected void speakCurrentWord() {
+        if (current != null) {
+            startService(new Intent(this, TTSService.class).putExtra("TEXT", PrefUtil.formatMeaning(current.mean)));
+        }
+    }
+
+    /** Opens a dictionary's page for a word (from word info or the word list). */
+    public void openWebDictionary(String word, DictionaryRegistry.Dictionary dictionary) {
+        startActivityForResult(new Intent(this, WebDicActivity.class).putExtra("DIC_URL", dictionary.getSearchUrl(word))
+                .putExtra("DIC_TITLE", dictionary.getName(this)), 0);
     }
 
     /** LockActivity shows this screen over the lock screen. */
@@ -308,7 +339,7 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         dialog.setSelectionListener(new ResultCallback<DictionaryRegistry.Dictionary>() {
             @Override
             public void onResult(DictionaryRegistry.Dictionary dictionary) {
-                openDictionary(dictionary);
+                openWebDictionary(dictionary.getQuery(), dictionary);
             }
         });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -320,13 +351,5 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             }
         });
         dialog.show();
-    }
-
-    /** Opens the web dictionary on the dictionary's page for its query. */
-    public void openDictionary(DictionaryRegistry.Dictionary dictionary) {
-        Intent intent = new Intent(this, WebDicActivity.class);
-        intent.putExtra("DIC_URL", dictionary.getSearchUrl(dictionary.getQuery()));
-        intent.putExtra("DIC_TITLE", dictionary.getName(this));
-        startActivity(intent);
     }
 }
