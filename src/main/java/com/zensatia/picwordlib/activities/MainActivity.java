@@ -16,17 +16,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.lib.base.net.ResultCallback;
 import app.lib.base.util.PrefUtil;
 
 import com.zensatia.lib.activities.AdLibAppCompatActivity;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.adapter.CharExamListAdapter;
+import com.zensatia.picwordlib.adapter.WordBookSectionBuilder;
 import com.zensatia.picwordlib.adapter.WordListAdapter;
 import com.zensatia.picwordlib.database.DatabaseManager;
 import com.zensatia.picwordlib.dialog.DisplayOptionDialog;
 import com.zensatia.picwordlib.dialog.KillAppDialog;
 import com.zensatia.picwordlib.dialog.ParentInfoDialog;
 import com.zensatia.picwordlib.dialog.SearchableStickyListDialog;
+import com.zensatia.picwordlib.dialog.StickyListDialog;
+import com.zensatia.picwordlib.dialog.WordInfoDialog;
 import com.zensatia.picwordlib.dictionary.AppSettings;
 import com.zensatia.picwordlib.dictionary.DictionaryRegistry;
 import com.zensatia.picwordlib.model.HanziItem;
@@ -69,7 +73,7 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         examList = findViewById(R.id.char_exam_list);
         examList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         int[] buttons = { R.id.btn_prev, R.id.btn_next, R.id.parent_character, R.id.optionButton, R.id.btn_speak,
-                R.id.btn_settings, R.id.btn_wordlist };
+                R.id.btn_settings, R.id.btn_wordbook, R.id.btn_wordlist };
         for (int id : buttons) {
             findViewById(id).setOnClickListener(this);
         }
@@ -121,8 +125,12 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             speakCurrentWord();
         } else if (id == R.id.btn_settings) {
             startActivityForResult(new Intent(this, SettingsActivity.class), 0);
+        } else if (id == R.id.btn_wordbook) {
+            showWordBooks();
         } else if (id == R.id.btn_wordlist) {
             showWordList();
+        } else if (id == R.id.char_exam_kor) {
+            showWordInfo((String) view.getTag());
         }
     }
 
@@ -291,6 +299,61 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             public void onDismiss(DialogInterface dialogInterface) {
                 if (dialog.getConfirmedItem() != null) {
                     openCharacter(dialog.getConfirmedItem());
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    /** Opens the word-book picker; when it closes with other books checked, the words follow SELECTED_BOOKS. */
+    protected void showWordBooks() {
+        final String before = PrefUtil.normalize(PrefUtil.getString(this, "SELECTED_BOOKS", "1"));
+        List<String> categories = new ArrayList<String>();
+        categories.add("favorite");
+        Cursor cats = db.getHanziDb().queryBookListWithEducation();
+        for (int i = 0; i < cats.getCount(); i++) {
+            cats.moveToPosition(i);
+            categories.add(cats.getString(cats.getColumnIndex("category")));
+        }
+        cats.close();
+        Cursor books = db.getHanziDb().queryBookListByPriority();
+        Cursor userBooks = db.getUserDb().queryBookList();
+        final StickyListDialog dialog = new StickyListDialog(this, getString(R.string.str_wordbook_list_dialog_title));
+        dialog.setItemProvider(new WordBookSectionBuilder(this, books, userBooks, categories));
+        books.close();
+        userBooks.close();
+        dialog.setBackClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (!before.equals(PrefUtil.normalize(PrefUtil.getString(MainActivity.this, "SELECTED_BOOKS", "1")))) {
+                    loadWords();
+                    showWord();
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    /** Opens word info for an example word ("ko(hanzi)"); a character confirmed there becomes the current word. */
+    protected void showWordInfo(String entry) {
+        final WordInfoDialog dialog = new WordInfoDialog(this, PrefUtil.extractWord(entry), AppSettings.getDictionaries(this), examWords);
+        dialog.setSelectionListener(new ResultCallback<DictionaryRegistry.Dictionary>() {
+            @Override
+            public void onResult(DictionaryRegistry.Dictionary dictionary) {
+                openWebDictionary(dictionary.getQuery(), dictionary);
+            }
+        });
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (dialog.getResult() != null) {
+                    openCharacter(dialog.getResult());
                 }
             }
         });
