@@ -371,6 +371,18 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
                 dialog.setListPosition(adapter[0].findCurrentPosition());
             }
         });
+        // the row's dictionary button opens word info, the search's dictionaries their web page
+        adapter[0].setDicSearchListener(new WordListAdapter.DicSearchListener() {
+            @Override
+            public void onDicSearch(String hanziString, boolean isDic) {
+                showWordInfo(hanziString);
+            }
+
+            @Override
+            public void notifyDicSearch(String aDic, DictionaryRegistry.Dictionary dic) {
+                openWebDictionary(aDic, dic);
+            }
+        });
         dialog.setResultAdapter(adapter[0]);
         dialog.setBackListener(this);
         dialog.setOnItemClickListener2(new AdapterView.OnItemClickListener() {
@@ -378,6 +390,10 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 View item = view instanceof WrapperView ? ((WrapperView) view).getItem() : view;
                 WordListAdapter.WordViewHolder holder = (WordListAdapter.WordViewHolder) item.getTag();
+                if (holder.getMode() == 2 && holder.getDisplayMode() == 1 && !PrefUtil.isEmpty(adapter[0].getQuery())) {
+                    showWordInfo(holder.getHanziText());
+                    return;
+                }
                 boolean wordRow = PrefUtil.isEmpty(adapter[0].getQuery()) || (holder.getMode() == 2 && holder.getDisplayMode() == 0);
                 if (!wordRow || holder.hanzi == null || holder.isNoResultVisible()) {
                     return;

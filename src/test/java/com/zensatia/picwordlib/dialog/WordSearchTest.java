@@ -175,6 +175,12 @@ public class WordSearchTest {
         assertTrue(headerText(1), headerText(1).endsWith(" (10)"));
         assertEquals(null, headerText(2));
 
+        // a row's dictionary button opens word info for its character
+        row(1).getItem().findViewById(R.id.dic).performClick();
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertTrue(info instanceof WordInfoDialog);
+        info.dismiss();
+
         click(2);
         assertFalse(dialog.isShowing());
         assertEquals("地", ((TextView) main.findViewById(R.id.character)).getText().toString());
