@@ -27,6 +27,7 @@ import com.zensatia.picwordlib.dialog.ParentInfoDialog;
 import com.zensatia.picwordlib.dictionary.AppSettings;
 import com.zensatia.picwordlib.dictionary.DictionaryRegistry;
 import com.zensatia.picwordlib.model.HanziItem;
+import com.zensatia.picwordlib.service.ScreenOnMonitor;
 import com.zensatia.picwordlib.service.TTSService;
 
 import java.util.ArrayList;
@@ -125,6 +126,9 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 5470) {
             AppSettings.loadPreferences(PreferenceManager.getDefaultSharedPreferences(this), this);
+            // a lock interval set in settings starts the lock screen's monitor
+            if (AppSettings.lockIntervalMs > 0)
+                startService(new Intent(this, ScreenOnMonitor.class));
             loadWords();
             showWord();
         }

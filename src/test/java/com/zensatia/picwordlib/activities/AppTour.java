@@ -22,6 +22,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.app.Notification;
+import android.preference.PreferenceManager;
+
+import com.zensatia.picwordlib.dictionary.AppSettings;
+import com.zensatia.picwordlib.service.ScreenOnMonitor;
+import com.zensatia.picwordlib.views.LockerView;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -60,6 +67,12 @@ public class AppTour {
     private Intent walk(Activity screen) throws Exception {
         String name = screen.getClass().getSimpleName();
         show(name, screen.getWindow().getDecorView());
+        if (screen instanceof LockActivity) {
+            // the home key on the lock screen: the locker covers the home screen
+            View locker = new LockerView(screen);
+            show("LockerView", locker);
+            return null;
+        }
         if (screen instanceof PagerActivity) {
             for (int page = 1; page < 8; page++) {
                 screen.findViewById(R.id.intro_btn_next).performClick();
@@ -90,7 +103,17 @@ public class AppTour {
             return shadowOf(screen).getNextStartedActivity();
         }
         if (screen instanceof SettingsActivity) {
+            PreferenceManager.getDefaultSharedPreferences(screen).edit().putString("pref_lock", "1").commit();
             screen.findViewById(R.id.back).performClick();
+            // back on the main screen the lock interval starts the monitor; then the screen goes off
+            AppSettings.loadPreferences(PreferenceManager.getDefaultSharedPreferences(screen), screen);
+            ScreenOnMonitor monitor = Robolectric.buildService(ScreenOnMonitor.class).create().get();
+            Notification n = shadowOf(monitor).getLastForegroundNotification();
+            System.out.println("== notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT) + " / " + n.actions[0].title + " / " + n.actions[1].title);
+            screen.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+            idle();
+            return shadowOf(screen.getApplication()).getNextStartedActivity();
         }
         return null;
     }

@@ -14,10 +14,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 
 import app.lib.base.util.PrefUtil;
 
+import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.database.DatabaseManager;
 import com.zensatia.picwordlib.dictionary.AppSettings;
 import com.zensatia.picwordlib.receiver.AlarmReceiverForServiceCheck;
@@ -115,5 +117,17 @@ public class LockScreenTest {
         assertNotNull(LockerView.getCurrentView());
         controller.resume();
         assertNull(LockerView.getCurrentView());
+    }
+
+    @Test
+    public void settingAnIntervalStartsTheMonitor() {
+        AppSettings.lockIntervalMs = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_lock", "1").commit();
+        main.findViewById(R.id.btn_settings).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        shadowOf(app).clearStartedServices();
+        shadowOf(main).receiveResult(settings, 5470, null);
+        assertEquals(ScreenOnMonitor.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }
