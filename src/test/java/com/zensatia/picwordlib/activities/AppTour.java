@@ -77,7 +77,7 @@ public class AppTour {
             screen.findViewById(R.id.btn_next).performClick();
             idle();
             show(name + " next word", screen.getWindow().getDecorView());
-            int[] openers = { R.id.optionButton, R.id.parent_character };
+            int[] openers = { R.id.optionButton, R.id.parent_character, R.id.btn_wordbook };
             for (int opener : openers) {
                 screen.findViewById(opener).performClick();
                 idle();
@@ -85,6 +85,19 @@ public class AppTour {
                 show(dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
                 dialog.dismiss();
                 idle();
+            }
+            ViewGroup exams = screen.findViewById(R.id.char_exam_list);
+            for (int i = 0; i < exams.getChildCount(); i++) {
+                View exam = exams.getChildAt(i).findViewById(R.id.char_exam_kor);
+                if (exam != null) {
+                    exam.performClick();
+                    idle();
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    show(dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
+                    dialog.dismiss();
+                    idle();
+                    break;
+                }
             }
             screen.findViewById(R.id.btn_settings).performClick();
             return shadowOf(screen).getNextStartedActivity();
