@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps a lock-screen activity reference and shared state; the service itself does no work and is
- * not recreated after being killed.
+ * Keeps a lock-screen activity reference and shared state; started as the home-key fallback, it
+ * shows a LockerView while the lock screen is away. It is not recreated after being killed.
  */
 public class LockerViewService extends Service
 {

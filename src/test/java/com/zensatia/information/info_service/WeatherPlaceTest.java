@@ -39,7 +39,7 @@ public class WeatherPlaceTest {
     private WeatherServer server;
 
     /** The singletons keep the context of the test that made them: start each test without them. */
-    static void resetSingletons() throws Exception {
+    public static void resetSingletons() throws Exception {
         for (Class<?> c : new Class<?>[]{WeatherInfoService.class, AddressLocator.class, GpsTracker.class}) {
             Field f = c.getDeclaredField("instance");
             f.setAccessible(true);

@@ -19,6 +19,8 @@ import android.telephony.TelephonyManager;
 
 import app.lib.base.util.PrefUtil;
 
+import com.zensatia.information.info_service.WeatherInfoService;
+import com.zensatia.information.info_service.WeatherPlaceTest;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.database.DatabaseManager;
 import com.zensatia.picwordlib.dictionary.AppSettings;
@@ -43,8 +45,11 @@ public class LockScreenTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        WeatherPlaceTest.resetSingletons();
         app = RuntimeEnvironment.getApplication();
+        // no weather server in these tests
+        PrefUtil.putString(app, WeatherInfoService.BASE_URL_KEY, "localhost:1/");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -88,6 +93,12 @@ public class LockScreenTest {
         assertNull("during a call", screenOffAndOn());
         shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_IDLE);
         assertNotNull("after the call", screenOffAndOn());
+
+        // a screen opened from the locked lock screen keeps it away for a while
+        PrefUtil.putLong(app, "LOCKSCREEN_SHOWN_TIME", past);
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
+        LockerViewService.startActivity(app, new Intent(app, SettingsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        assertNull("after a launch from the lock screen", screenOffAndOn());
 
         // the watchdog's alarm brings a dead monitor back
         AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);

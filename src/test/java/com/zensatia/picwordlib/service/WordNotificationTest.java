@@ -19,7 +19,11 @@ import android.os.Looper;
 
 import app.lib.base.util.PrefUtil;
 
+import app.weather.server.WeatherServer;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.zensatia.information.info_service.WeatherInfoService;
+import com.zensatia.information.info_service.WeatherPlaceTest;
 import com.zensatia.picwordlib.activities.MainActivity;
 import com.zensatia.picwordlib.database.DatabaseManager;
 
@@ -40,8 +44,11 @@ public class WordNotificationTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        WeatherPlaceTest.resetSingletons();
         app = RuntimeEnvironment.getApplication();
+        // no weather server unless a test starts one
+        PrefUtil.putString(app, WeatherInfoService.BASE_URL_KEY, "localhost:1/");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
@@ -101,8 +108,16 @@ public class WordNotificationTest {
     }
 
     @Test
-    public void aReviveMessageStartsTheMonitorOnlyWhenItIsNotRunning() {
+    public void aReviveMessageStartsTheMonitorOnlyWhenItIsNotRunning() throws Exception {
+        WeatherServer server = WeatherServer.start();
+        PrefUtil.putString(app, WeatherInfoService.BASE_URL_KEY, server.getBaseUrl());
         Robolectric.buildService(WFirebaseMessagingService.class, push("revive")).create().startCommand(0, 1);
+        for (int i = 0; i < 200 && WeatherInfoService.getInstance(app).loadLastResponse() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.stop();
+        assertEquals("the revive asks for the weather", 1, server.getRequestCount());
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(ScreenOnMonitor.class.getName(), started.getComponent().getClassName());
 
