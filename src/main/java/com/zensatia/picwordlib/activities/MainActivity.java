@@ -65,6 +65,9 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             findViewById(id).setOnClickListener(this);
         }
 
+        if (AppSettings.shuffle) {
+            db.getHanziDb().shuffleRandomIds();
+        }
         loadWords();
         String requested = getIntent().getStringExtra("AHANZI_REQ_HANZI");
         if (!PrefUtil.isEmpty(requested)) {

@@ -25,9 +25,12 @@ import com.zensatia.picwordlib.dialog.ConfirmDialog;
 import com.zensatia.picwordlib.dialog.DisplayOptionDialog;
 import com.zensatia.picwordlib.dialog.KillAppDialog;
 import com.zensatia.picwordlib.dialog.ParentInfoDialog;
+import com.zensatia.picwordlib.dictionary.AppSettings;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.After;
@@ -53,6 +56,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        AppSettings.shuffle = false;
         DatabaseManager.getInstance(app).release();
     }
 
@@ -112,6 +116,20 @@ public class MainActivityTest {
         assertCurrent("地", 34, 2, main);
         main.findViewById(R.id.btn_next).performClick();
         assertCurrent("天", 33, 1, main);
+    }
+
+    @Test
+    public void shuffleStepsThroughTheBookInAnotherOrder() {
+        AppSettings.shuffle = true;
+        MainActivity main = start(new Intent());
+        List<String> order = new ArrayList<String>();
+        for (int i = 0; i < 10; i++) {
+            order.add(shown(main));
+            main.findViewById(R.id.btn_next).performClick();
+        }
+        List<String> book = Arrays.asList("天", "地", "玄", "宇", "宙", "日", "月", "金", "生", "水");
+        assertEquals(new HashSet<String>(book), new HashSet<String>(order));
+        assertNotEquals(book, order);
     }
 
     @Test
