@@ -86,6 +86,11 @@ public class AppTour {
                 dialog.dismiss();
                 idle();
             }
+            screen.findViewById(R.id.btn_settings).performClick();
+            return shadowOf(screen).getNextStartedActivity();
+        }
+        if (screen instanceof SettingsActivity) {
+            screen.findViewById(R.id.back).performClick();
         }
         return null;
     }
