@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,6 +21,9 @@ import app.lib.base.util.PrefUtil;
 import com.zensatia.lib.activities.AdLibAppCompatActivity;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.adapter.CharExamListAdapter;
+import com.zensatia.picwordlib.adapter.EncryptedImageDbAdapter;
+import com.zensatia.picwordlib.async.BitmapLoadTask;
+import com.zensatia.picwordlib.context.WaPicApplication;
 import com.zensatia.picwordlib.database.DatabaseManager;
 import com.zensatia.picwordlib.dialog.DisplayOptionDialog;
 import com.zensatia.picwordlib.dialog.KillAppDialog;
@@ -64,11 +68,13 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         examList = findViewById(R.id.char_exam_list);
         examList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         int[] buttons = { R.id.btn_prev, R.id.btn_next, R.id.parent_character, R.id.optionButton, R.id.btn_speak,
-                R.id.btn_settings };
+                R.id.btn_settings, R.id.btn_imgfix };
         for (int id : buttons) {
             findViewById(id).setOnClickListener(this);
         }
 
+        // Edit mode lets the current word's pictures be picked again.
+        findViewById(R.id.btn_imgfix).setVisibility(AppSettings.editMode ? View.VISIBLE : View.GONE);
         loadWords();
         String requested = getIntent().getStringExtra("AHANZI_REQ_HANZI");
         if (!PrefUtil.isEmpty(requested)) {
@@ -116,6 +122,8 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             speakCurrentWord();
         } else if (id == R.id.btn_settings) {
             startActivityForResult(new Intent(this, SettingsActivity.class), 0);
+        } else if (id == R.id.btn_imgfix && current != null) {
+            startActivityForResult(new Intent(this, PickActivity.class).putExtra("FIXING_WORD_ID", current.id), 0);
         }
     }
 
@@ -126,6 +134,9 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         if (resultCode == 5470) {
             AppSettings.loadPreferences(PreferenceManager.getDefaultSharedPreferences(this), this);
             loadWords();
+            showWord();
+        } else if (resultCode == 1) {
+            // The picker saved new pictures for the word.
             showWord();
         }
     }
@@ -247,7 +258,23 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         examAdapter = new CharExamListAdapter(this, examWords, this);
         examAdapter.setViewHolderColor(false);
         examList.setAdapter(examAdapter);
+        showPicture();
         applyDisplayOptions();
+    }
+
+    /** Shows the current word's main picture (stored first in images.db) through the image cache. */
+    protected void showPicture() {
+        ImageView image = findViewById(R.id.image);
+        image.setImageBitmap(null);
+        if (PrefUtil.isEmpty(current.pic_key)) {
+            return;
+        }
+        EncryptedImageDbAdapter images = ((WaPicApplication) getApplication()).getImageDBHelper();
+        String[] orgs = images.findImages(current.pic_key);
+        String[] thumbs = images.findThumbnails(current.pic_key);
+        if (orgs != null && thumbs != null && orgs.length > 0 && thumbs.length > 0) {
+            new BitmapLoadTask(image).execute(orgs[0], thumbs[0]);
+        }
     }
 
     /** Applies DisplayOptionDialog's switches, with the defaults its adapter shows. */
@@ -257,6 +284,8 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         boolean showWords = PrefUtil.getBoolean(this, "DISPLAY_OPT_WORD", true);
         findViewById(R.id.character).setVisibility(showChar ? View.VISIBLE : View.INVISIBLE);
         findViewById(R.id.meanings).setVisibility(showMeaning ? View.VISIBLE : View.INVISIBLE);
+        findViewById(R.id.image).setVisibility(PrefUtil.getBoolean(this, "DISPLAY_OPT_IMG", !AppSettings.useBgImage)
+                ? View.VISIBLE : View.GONE);
         examList.setVisibility(showWords ? View.VISIBLE : View.INVISIBLE);
     }
 

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +76,18 @@ public class PickActivityTest {
         assertEquals(enabled, view.isEnabled());
     }
 
+    /** Waits for a bitmap in the view (a cleared view holds a drawable without one). */
+    static Bitmap idleUntilShown(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            if (view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap() != null) {
+                return ((BitmapDrawable) view.getDrawable()).getBitmap();
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return null;
+    }
+
     static HanziItem hanzi(HanziDatabase db, String character) {
         Cursor c = db.queryHanziByCharacter(character);
         c.moveToFirst();
@@ -122,11 +136,7 @@ public class PickActivityTest {
         assertTrue(queries.get(0), queries.get(0).contains("q=water") && queries.get(0).contains("rights=cc_publicdomain"));
         assertTrue(queries.get(1), queries.get(1).contains("start=11"));
         assertFalse("no page after the 12 results", pick.findViewById(R.id.loadnext).isEnabled());
-        for (int i = 0; i < 100 && ((ImageView) pick.findViewById(R.id.image0)).getDrawable() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("the thumbnail is shown", ((ImageView) pick.findViewById(R.id.image0)).getDrawable());
+        assertNotNull("the thumbnail is shown", idleUntilShown((ImageView) pick.findViewById(R.id.image0)));
 
         int[] labels = { R.id.text0, R.id.text1, R.id.text2, R.id.text3 };
         for (int label : labels) {
