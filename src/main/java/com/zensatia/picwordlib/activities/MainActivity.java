@@ -80,6 +80,9 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
 
         // Edit mode lets the current word's pictures be picked again.
         findViewById(R.id.btn_imgfix).setVisibility(AppSettings.editMode ? View.VISIBLE : View.GONE);
+        if (AppSettings.shuffle) {
+            db.getHanziDb().shuffleRandomIds();
+        }
         loadWords();
         String requested = getIntent().getStringExtra("AHANZI_REQ_HANZI");
         if (!PrefUtil.isEmpty(requested)) {
