@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,9 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 import android.app.Notification;
 import android.preference.PreferenceManager;
 
+import com.zensatia.picwordlib.dialog.SearchableStickyListDialog;
 import com.zensatia.picwordlib.dictionary.AppSettings;
 import com.zensatia.picwordlib.service.ScreenOnMonitor;
 import com.zensatia.picwordlib.views.LockerView;
+import com.zensatia.picwordlib.views.SearchViaPencilView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,6 +102,26 @@ public class AppTour {
                 dialog.dismiss();
                 idle();
             }
+            // the word list: browse, a typed reading, the drawing panel
+            screen.findViewById(R.id.btn_wordlist).performClick();
+            Dialog words = ShadowDialog.getLatestDialog();
+            settle();
+            show("word list", words.getWindow().getDecorView());
+            TextView keyword = words.findViewById(R.id.keyword);
+            keyword.setText("일");
+            keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            settle();
+            show("word list search", words.getWindow().getDecorView());
+            words.findViewById(R.id.w_btn).performClick();
+            idle();
+            // the drawing page reports its candidates after four strokes
+            SearchViaPencilView pencil = words.findViewById(R.id.hanziview);
+            String candidates = ((SearchViaPencilView.StrokeCandidates) shadowOf(pencil).getJavascriptInterface("HanziData")).candidates(4);
+            ((SearchableStickyListDialog.HanziJsBridge) shadowOf(pencil).getJavascriptInterface("HanziSearch")).sendLists(candidates);
+            idle();
+            show("word list drawing", words.getWindow().getDecorView());
+            words.dismiss();
+            idle();
             ViewGroup exams = screen.findViewById(R.id.char_exam_list);
             for (int i = 0; i < exams.getChildCount(); i++) {
                 View exam = exams.getChildAt(i).findViewById(R.id.char_exam_kor);
@@ -129,6 +152,14 @@ public class AppTour {
             return shadowOf(screen.getApplication()).getNextStartedActivity();
         }
         return null;
+    }
+
+    /** Lets background loads finish and their results reach the screen. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
     }
 
     private static void idle() {
