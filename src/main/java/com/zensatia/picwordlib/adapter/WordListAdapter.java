@@ -898,7 +898,8 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
             holder = (HeaderViewHolder) convertView.getTag();
         }
 
-        if (viewMode == 1) {
+        // the word tab has no headers; the browse list always has them
+        if (viewMode == 1 && !PrefUtil.isEmpty(query)) {
             holder.headerView.setVisibility(View.GONE);
             return convertView;
         }
@@ -933,6 +934,7 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
                 }
             }
         } else {
+            holder.headerView.setVisibility(View.VISIBLE);
             int cur_position = position;
             Cursor cur = favoriteCursor;
             if (favoriteCursor.getCount() <= position && selectedCursor.getCount() + favoriteCursor.getCount() > position) {

@@ -209,9 +209,15 @@ public class WordSearchTest {
         assertEquals(5, adapter.getCount());
         assertEquals("일월", rowText(2, R.id.ko_txt));
         assertEquals("日月", rowText(2, R.id.hanzi_txt));
-        row(1).getItem().findViewById(R.id.mean_tab_area).performClick();
+
+        // an emptied search shows the word list again with its book headers
+        search("");
+        assertEquals("天 (하늘)", rowText(0, R.id.text));
+        assertEquals(View.VISIBLE, row(0).getHeader().findViewById(R.id.word_header_item).getVisibility());
 
         search("나무");
+        row(1).getItem().findViewById(R.id.mean_tab_area).performClick();
+        layout();
         assertEquals("木 (나무)", rowText(2, R.id.text));
         assertEquals(2L, adapter.getHeaderId(2));
         assertEquals(3L, adapter.getHeaderId(3));
