@@ -78,13 +78,14 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         examList = findViewById(R.id.char_exam_list);
         examList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         int[] buttons = { R.id.btn_prev, R.id.btn_next, R.id.parent_character, R.id.optionButton, R.id.btn_speak,
-                R.id.btn_settings, R.id.btn_wordbook, R.id.btn_imgfix, R.id.btn_wordlist };
+                R.id.btn_settings, R.id.btn_wordbook, R.id.btn_imgfix, R.id.btn_wordlist, R.id.btn_imgpick };
         for (int id : buttons) {
             findViewById(id).setOnClickListener(this);
         }
 
-        // Edit mode lets the current word's pictures be picked again.
+        // Edit mode lets the current word's pictures be picked again, or every word's without one.
         findViewById(R.id.btn_imgfix).setVisibility(AppSettings.editMode ? View.VISIBLE : View.GONE);
+        findViewById(R.id.btn_imgpick).setVisibility(AppSettings.editMode ? View.VISIBLE : View.GONE);
         if (AppSettings.shuffle) {
             db.getHanziDb().shuffleRandomIds();
         }
@@ -143,6 +144,8 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             showWordInfo((String) view.getTag());
         } else if (id == R.id.btn_imgfix && current != null) {
             startActivityForResult(new Intent(this, PickActivity.class).putExtra("FIXING_WORD_ID", current.id), 0);
+        } else if (id == R.id.btn_imgpick) {
+            startActivityForResult(new Intent(this, PickActivity.class), 0);
         }
     }
 

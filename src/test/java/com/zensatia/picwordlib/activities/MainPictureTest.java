@@ -67,6 +67,8 @@ public class MainPictureTest {
         Intent picker = shadowOf(main).getNextStartedActivity();
         assertEquals(PickActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(word.id, picker.getLongExtra("FIXING_WORD_ID", 0));
+        main.findViewById(R.id.btn_imgpick).performClick();
+        assertEquals("batch mode", 0, shadowOf(main).getNextStartedActivity().getLongExtra("FIXING_WORD_ID", 0));
 
         // What the picker saves for the word, then its result 1.
         String base = server.baseUrl();
