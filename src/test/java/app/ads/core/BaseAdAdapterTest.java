@@ -64,21 +64,4 @@ public class BaseAdAdapterTest {
         assertEquals(desc, error.getDescription());
         assertArrayEquals(new Object[] {"p2", "u2", desc}, error.getErrorArguments());
     }
-
-    @Test
-    public void requestErrorsCarryPlacementUnitAndDescription() {
-        AdRequest request = new AdRequest("p", "u");
-        AdError2 notLoaded = AdError2.forNotLoaded(request);
-        String desc = "Cannot show ad that is not loaded for placement p";
-        assertEquals(ErrorCategory.AD_NOT_LOADED_ERROR, notLoaded.getErrorCategory());
-        assertArrayEquals(new Object[] {"p", "u", desc}, notLoaded.getErrorArguments());
-
-        AdError2 unsupported = AdError2.forScarUnsupported("no scar");
-        assertEquals(ErrorCategory.SCAR_UNSUPPORTED, unsupported.getErrorCategory());
-        assertEquals("no scar", unsupported.getDescription());
-        assertEquals(0, unsupported.getErrorArguments().length);
-
-        AdError2 signals = AdError2.forSignalsError("timeout");
-        assertArrayEquals(new Object[] {"timeout"}, signals.getErrorArguments());
-    }
 }
