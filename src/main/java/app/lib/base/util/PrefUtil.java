@@ -137,17 +137,9 @@ public class PrefUtil {
         return meaning.trim().replaceAll("\\s*/\\s*", ", ");
     }
 
-    public static String formatMean(String meaning) {
-        return formatMeaning(meaning);
-    }
-
     /** Collapses the spaces of a space-separated id list and drops those at its ends. */
     public static String normalize(String ids) {
         return ids == null ? "" : ids.trim().replaceAll("\\s+", " ");
-    }
-
-    public static String trim(String ids) {
-        return normalize(ids);
     }
 
     /** One trimmed line per phrase, with empty lines dropped, for speech. */

@@ -70,7 +70,7 @@ public class WordBookSectionBuilder {
         String selectedBooksString = PrefUtil.getString(context, "SELECTED_BOOKS", "1");
         // Trimming removes the leading space that removeSelectedBook writes, e.g. " 1 3".
         // Otherwise split(" ") would yield an empty first id.
-        selectedBooksString = PrefUtil.trim(selectedBooksString);
+        selectedBooksString = PrefUtil.normalize(selectedBooksString);
         String[] selectedBookIds = selectedBooksString.split(" ");
 
         // An empty list falls back to book 1 and writes that back to the preference.

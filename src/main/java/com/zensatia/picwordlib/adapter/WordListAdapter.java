@@ -299,7 +299,7 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
     private WordBookItem createBookItem(Cursor bookCursor) {
         if (bookCursor == favoriteCursor) {
             Cursor favc = databaseManager.getUserDb().queryBookByPriority(bookCursor.getLong(bookCursor.getColumnIndex("bookId")));
-            // A missing user book triggers ensureDefaultBook and a second lookup by the same id.
+            // A missing user book triggers resetBookListDefault and a second lookup by the same id.
             if (favc == null || favc.getCount() <= 0) {
                 databaseManager.getUserDb().resetBookListDefault();
                 if (favc != null)
@@ -1250,7 +1250,7 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
                         }
                     }
 
-                    // The second pass adds matches found through getWordsByCharacter with false to
+                    // The second pass adds matches found through queryCollectionByCharacter with false to
                     // the unselected list. Edit mode has no unselected list.
                     if (!isDicOnlyMode()) {
                         for (int i = 0; i < hanziCursor.getCount(); i++) {

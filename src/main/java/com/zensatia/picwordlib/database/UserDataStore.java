@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.zensatia.picwordlib.R;
-import app.weather.task.BackgroundTask;
+import com.zensatia.picwordlib.async.CallbackTask;
 import com.zensatia.picwordlib.dictionary.AppSettings;
 
 import java.util.Map;
@@ -298,7 +298,7 @@ public class UserDataStore {
                     insertVisited(bookId, refId);
                 }
             };
-            new BackgroundTask(context, r, null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new CallbackTask(context, r, null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         }
         c.close();

@@ -157,7 +157,7 @@ public class ParentInfoDialog extends Dialog implements View.OnClickListener  {
         stroke.setText("" + item.strokes);
 
         KPAFontTextView mean = findViewById(R.id.boosu_mean_txt);
-        mean.setText(PrefUtil.formatMean(item.mean));
+        mean.setText(PrefUtil.formatMeaning(item.mean));
 
         meanText = findViewById(R.id.boosu_jawon_txt);
         meanText.setText(item.jawon);

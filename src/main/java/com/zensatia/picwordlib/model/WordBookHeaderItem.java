@@ -34,10 +34,6 @@ public class WordBookHeaderItem extends AbstractExpandableHeaderItem<WordBookHea
         this.title = title;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     /** True when this category (index after "EH") holds a selected book. */
     public boolean isSelectedHeader() {
         return id.equals("EH" + selectedHeaderIndex);

@@ -40,10 +40,6 @@ public class WordBookSubItem extends AbstractFlexibleItem<WordBookSubItem.ChildV
         this.bookId = bookId;
     }
 
-    public long getBookId() {
-        return bookId;
-    }
-
     public void setTextColor(int textColor) {
         this.textColor = textColor;
     }
@@ -66,7 +62,7 @@ public class WordBookSubItem extends AbstractFlexibleItem<WordBookSubItem.ChildV
 
     /** Whether this book's id is one of the space-separated SELECTED_BOOKS. */
     public boolean isCheck() {
-        String[] ids = PrefUtil.trim(PrefUtil.getString(context, "SELECTED_BOOKS", "1")).split(" ");
+        String[] ids = PrefUtil.normalize(PrefUtil.getString(context, "SELECTED_BOOKS", "1")).split(" ");
         for (String selected : ids) {
             if (selected.equals("" + bookId)) return true;
         }
@@ -132,12 +128,12 @@ public class WordBookSubItem extends AbstractFlexibleItem<WordBookSubItem.ChildV
 
         /** Adds the book to SELECTED_BOOKS or takes it out, and shows the new state. */
         public void toggleCheck(Context context) {
-            String selected = PrefUtil.trim(PrefUtil.getString(context, "SELECTED_BOOKS", "1"));
+            String selected = PrefUtil.normalize(PrefUtil.getString(context, "SELECTED_BOOKS", "1"));
             String bookId = "" + item.bookId;
             if (item.isCheck()) {
-                selected = PrefUtil.trim((" " + selected + " ").replace(" " + bookId + " ", " "));
+                selected = PrefUtil.normalize((" " + selected + " ").replace(" " + bookId + " ", " "));
             } else {
-                selected = PrefUtil.trim(selected + " " + bookId);
+                selected = PrefUtil.normalize(selected + " " + bookId);
             }
             PrefUtil.putString(context, "SELECTED_BOOKS", selected);
 
