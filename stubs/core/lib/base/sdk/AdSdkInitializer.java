@@ -1,6 +1,6 @@
 /*
  * Stand-in for the outside ad and billing SDK (core.lib.base.sdk). The ad networks and the
- * store are not reachable here: initialize() only records the start, and a banner is a plain
+ * store are not reachable here: initialize() has nothing to start, and a banner is a plain
  * labelled box that names its slot. The store answers unpaid ("try later") unless a test's own
  * call to grantForTest names the product.
  */
@@ -23,8 +23,6 @@ public class AdSdkInitializer {
     /** Purchase results the billing wrapper reports (bought, already owned, no product, try later). */
     public static final int PURCHASED = 1001, ALREADY_OWNED = 1002, NO_PRODUCT = 1004, TRY_LATER = 0;
 
-    private boolean initialized;
-    private boolean paused;
     private final Set<String> granted = new HashSet<>();
     private final Set<String> owned = new HashSet<>();
 
@@ -39,11 +37,6 @@ public class AdSdkInitializer {
     }
 
     public void initialize(Activity activity) {
-        initialized = true;
-    }
-
-    public boolean isInitialized() {
-        return initialized;
     }
 
     public View createBanner(Context context, String slotId) {
@@ -56,9 +49,8 @@ public class AdSdkInitializer {
         return banner;
     }
 
-    /** The screen went to the background: banners stop refreshing. */
+    /** The screen went to the background: a stand-in banner never refreshes, so nothing stops. */
     public void pause() {
-        paused = true;
     }
 
     /** Buys a product: no store is reachable, so only a product a test granted is bought. */
