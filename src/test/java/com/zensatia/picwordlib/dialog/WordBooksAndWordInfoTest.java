@@ -58,6 +58,24 @@ public class WordBooksAndWordInfoTest {
         DatabaseManager.getInstance(context).release();
     }
 
+    /** The main screen's first example word, as word info shows it. */
+    private String exampleWord() {
+        RecyclerView exams = main.findViewById(R.id.char_exam_list);
+        layout(exams);
+        return PrefUtil.extractWord((String) exams.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.char_exam_kor).getTag());
+    }
+
+    /** Taps the first example word: word info opens for it. */
+    private WordInfoDialog openWordInfo() {
+        RecyclerView exams = main.findViewById(R.id.char_exam_list);
+        exams.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.char_exam_kor).performClick();
+        idle();
+        WordInfoDialog dialog = (WordInfoDialog) ShadowDialog.getLatestDialog();
+        layout(dialog.getWindow().getDecorView());
+        return dialog;
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -142,14 +160,8 @@ public class WordBooksAndWordInfoTest {
 
     @Test
     public void anExampleWordListsItsHanziAndHandsTheDictionaryItsQuery() {
-        RecyclerView exams = main.findViewById(R.id.char_exam_list);
-        layout(exams);
-        View exam = exams.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.char_exam_kor);
-        String word = PrefUtil.extractWord((String) exam.getTag());
-        exam.performClick();
-        idle();
-        WordInfoDialog dialog = (WordInfoDialog) ShadowDialog.getLatestDialog();
-        layout(dialog.getWindow().getDecorView());
+        String word = exampleWord();
+        WordInfoDialog dialog = openWordInfo();
 
         assertEquals(word, ((TextView) dialog.findViewById(R.id.txt_hanzi)).getText().toString());
         RecyclerView hanzi = dialog.findViewById(R.id.hanzi_recycler_view);
@@ -169,14 +181,8 @@ public class WordBooksAndWordInfoTest {
 
     @Test
     public void aConfirmedHanziOfTheWordBecomesTheCurrentWord() {
-        RecyclerView exams = main.findViewById(R.id.char_exam_list);
-        layout(exams);
-        View exam = exams.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.char_exam_kor);
-        String word = PrefUtil.extractWord((String) exam.getTag());
-        exam.performClick();
-        idle();
-        WordInfoDialog dialog = (WordInfoDialog) ShadowDialog.getLatestDialog();
-        layout(dialog.getWindow().getDecorView());
+        String word = exampleWord();
+        WordInfoDialog dialog = openWordInfo();
         RecyclerView hanzi = dialog.findViewById(R.id.hanzi_recycler_view);
         hanzi.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
