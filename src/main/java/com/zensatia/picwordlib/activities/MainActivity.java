@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lib.base.net.ResultCallback;
 import app.lib.base.util.PrefUtil;
+import app.weather.task.WeatherUtils;
 
 import com.zensatia.lib.activities.AdLibAppCompatActivity;
 import com.zensatia.picwordlib.R;
@@ -29,6 +30,7 @@ import com.zensatia.picwordlib.adapter.WordListAdapter;
 import com.zensatia.picwordlib.async.BitmapLoadTask;
 import com.zensatia.picwordlib.context.WaPicApplication;
 import com.zensatia.picwordlib.database.DatabaseManager;
+import com.zensatia.picwordlib.database.UserDataStore;
 import com.zensatia.picwordlib.dialog.DisplayOptionDialog;
 import com.zensatia.picwordlib.dialog.KillAppDialog;
 import com.zensatia.picwordlib.dialog.ParentInfoDialog;
@@ -38,6 +40,7 @@ import com.zensatia.picwordlib.dialog.WordInfoDialog;
 import com.zensatia.picwordlib.dictionary.AppSettings;
 import com.zensatia.picwordlib.dictionary.DictionaryRegistry;
 import com.zensatia.picwordlib.model.HanziItem;
+import com.zensatia.picwordlib.model.WordBookItem;
 import com.zensatia.picwordlib.service.ScreenOnMonitor;
 import com.zensatia.picwordlib.service.TTSService;
 
@@ -65,6 +68,7 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
     private final BroadcastReceiver favoriteReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            loadWords();
             showWord();
         }
     };
@@ -78,7 +82,7 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         examList = findViewById(R.id.char_exam_list);
         examList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         int[] buttons = { R.id.btn_prev, R.id.btn_next, R.id.parent_character, R.id.optionButton, R.id.btn_speak,
-                R.id.btn_settings, R.id.btn_wordbook, R.id.btn_imgfix, R.id.btn_wordlist, R.id.btn_imgpick };
+                R.id.btn_settings, R.id.btn_wordbook, R.id.btn_imgfix, R.id.btn_wordlist, R.id.btn_imgpick, R.id.icon_memorization };
         for (int id : buttons) {
             findViewById(id).setOnClickListener(this);
         }
@@ -93,6 +97,8 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         String requested = getIntent().getStringExtra("AHANZI_REQ_HANZI");
         if (!PrefUtil.isEmpty(requested)) {
             openCharacter(requested);
+        } else if (isLockScreenMode() && AppSettings.nextWord) {
+            step(1);
         } else {
             showWord();
         }
@@ -113,6 +119,7 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             PrefUtil.setDbRecovered(this, false);
             new KillAppDialog(this).show();
         }
+        requestLocationForNotification();
     }
 
     @Override
@@ -124,10 +131,11 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.btn_next) {
-            step(1);
-        } else if (id == R.id.btn_prev) {
-            step(-1);
+        if (id == R.id.btn_next || id == R.id.btn_prev) {
+            PrefUtil.performFeedback(this, 100, 30);
+            step(id == R.id.btn_next ? 1 : -1);
+        } else if (id == R.id.icon_memorization && current != null) {
+            toggleMemorized();
         } else if (id == R.id.parent_character) {
             showRadicalInfo();
         } else if (id == R.id.optionButton) {
@@ -158,12 +166,34 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             // a lock interval set in settings starts the lock screen's monitor
             if (AppSettings.lockIntervalMs > 0)
                 startService(new Intent(this, ScreenOnMonitor.class));
+            requestLocationForNotification();
             loadWords();
             showWord();
         } else if (resultCode == 1) {
             // The picker saved new pictures for the word.
             showWord();
         }
+    }
+
+    /** With a lock interval set, the word notification is on, and its weather needs the device's place. */
+    private void requestLocationForNotification() {
+        if (AppSettings.lockIntervalMs > 0 && !isLockScreenMode() && !WeatherUtils.hasLocationPermission(this)) {
+            WeatherUtils.requestLocationPermission(this);
+        }
+    }
+
+    /** Marks the current word memorized, or unmarks it. */
+    protected void toggleMemorized() {
+        UserDataStore user = db.getUserDb();
+        Cursor cursor = user.queryMemorizedByRef(current.id);
+        boolean memorized = cursor.getCount() > 0;
+        if (memorized) {
+            user.deleteMemorized(cursor.getLong(cursor.getColumnIndex("id")));
+        } else {
+            user.insertMemorized(current.id);
+        }
+        cursor.close();
+        ((TextView) findViewById(R.id.icon_memorization)).setText(memorized ? R.string.str_unmemorized : R.string.str_memorized);
     }
 
     /** Speaks the current word's meaning, as shown. */
@@ -184,10 +214,18 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         return false;
     }
 
-    /** Lists the words of the selected books (SELECTED_BOOKS), book by book in priority order, and finds the current one. */
+    /**
+     * Lists the words of the selected books (SELECTED_BOOKS): the user's books (favourites = 9001) first, then
+     * the others book by book in priority order; and finds the current one.
+     */
     protected void loadWords() {
         words.clear();
         List<String> selected = Arrays.asList(PrefUtil.normalize(PrefUtil.getString(this, "SELECTED_BOOKS", "1")).split(" "));
+        for (String id : selected) {
+            if (!PrefUtil.isEmpty(id) && Long.parseLong(id) > WordBookItem.USER_BOOK_OFFSET) {
+                addWords(Long.parseLong(id), db.getUserDb().queryWordsByBook(Long.parseLong(id), AppSettings.shuffle));
+            }
+        }
         Cursor books = db.getHanziDb().queryBookListByPriority();
         for (int i = 0; i < books.getCount(); i++) {
             books.moveToPosition(i);
@@ -195,12 +233,7 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
             if (!selected.contains(String.valueOf(bookId))) {
                 continue;
             }
-            Cursor cursor = db.getHanziDb().queryCollectionByBookOrdered(bookId, AppSettings.shuffle);
-            for (int j = 0; j < cursor.getCount(); j++) {
-                cursor.moveToPosition(j);
-                words.add(new long[] { bookId, cursor.getLong(cursor.getColumnIndex("refId")) });
-            }
-            cursor.close();
+            addWords(bookId, db.getHanziDb().queryCollectionByBookOrdered(bookId, AppSettings.shuffle));
         }
         books.close();
 
@@ -215,13 +248,26 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         }
     }
 
-    /** Steps to the next (1) or previous (-1) word, round the list. */
+    /** Adds a book's words ({bookId, refId} rows) and closes the cursor. */
+    private void addWords(long bookId, Cursor cursor) {
+        for (int j = 0; j < cursor.getCount(); j++) {
+            cursor.moveToPosition(j);
+            words.add(new long[] { bookId, cursor.getLong(cursor.getColumnIndex("refId")) });
+        }
+        cursor.close();
+    }
+
+    /** Steps to the next (1) or previous (-1) word, round the list; "Hide memorized words" skips the memorized. */
     protected void step(int delta) {
         if (words.isEmpty()) {
             return;
         }
-        PrefUtil.performFeedback(this, 100, 30);
-        index = (index + delta + words.size()) % words.size();
+        for (int i = 0; i < words.size(); i++) {
+            index = (index + delta + words.size()) % words.size();
+            if (!AppSettings.hideMemorized || !db.getUserDb().isMemorized(words.get(index)[1])) {
+                break;
+            }
+        }
         showWord();
     }
 
@@ -237,6 +283,7 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         HanziItem item = HanziItem.createFrom(cursor);
         cursor.close();
         if (item == null) {
+            showWord();
             return;
         }
         for (int i = 0; i < words.size(); i++) {
@@ -269,12 +316,19 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         PrefUtil.putLong(this, "CURRENT_HANZI", hanziId);
         PrefUtil.putLong(this, "CURRENT_BOOK", bookId);
         db.getUserDb().insertVisitedIfAbsent(bookId, hanziId);
+        if (AppSettings.lockIntervalMs > 0) {
+            ScreenOnMonitor.refreshNotification(this);
+        }
 
         ((TextView) findViewById(R.id.character)).setText(item.character);
         ((TextView) findViewById(R.id.sound)).setText(item.sounds);
         ((TextView) findViewById(R.id.meanings)).setText(PrefUtil.formatMeaning(item.mean));
         ((TextView) findViewById(R.id.parent_character)).setText(item.parent);
         ((TextView) findViewById(R.id.number_of_strokes)).setText(String.valueOf(item.strokes));
+        ((TextView) findViewById(R.id.sound)).setTextSize(AppSettings.pronSize);
+        ((TextView) findViewById(R.id.icon_memorization)).setText(db.getUserDb().isMemorized(hanziId)
+                ? R.string.str_memorized : R.string.str_unmemorized);
+        findViewById(R.id.card_view).setBackgroundColor(AppSettings.getThemeColor(this));
 
         examWords = new ArrayList<String>();
         if (!PrefUtil.isEmpty(item.wordListStr)) {
@@ -285,6 +339,9 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         examList.setAdapter(examAdapter);
         showPicture();
         applyDisplayOptions();
+        if (AppSettings.ttsAuto) {
+            speakCurrentWord();
+        }
     }
 
     /** Shows the current word's main picture (stored first in images.db) through the image cache. */

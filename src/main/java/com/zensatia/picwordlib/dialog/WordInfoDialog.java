@@ -102,16 +102,16 @@ public class WordInfoDialog extends Dialog
         // 중국어 트렁크에서 해당 단어로 뜻 정보 가져오기
         Cursor cursor = db.getWordDb().queryWordByHanzi(word);
 
-		// With no row, the meaning views keep the previous word's content and the entries are not
-		// re-queried.
-		if(cursor == null) return;
-		if(cursor.getCount() == 0)
+		// With no row (a single character), the word itself is shown without a reading or meaning.
+		String hanzi = word, korDesc = "", desc = "";
+		if(cursor != null && cursor.getCount() > 0)
 		{
-			cursor.close();
-
-			return;
-
+			hanzi = cursor.getString(cursor.getColumnIndex("word_hanzi"));
+			korDesc = cursor.getString(cursor.getColumnIndex("word_ko"));
+			desc = cursor.getString(cursor.getColumnIndex("word_mean"));
 		}
+		if(cursor != null)
+			cursor.close();
 
 		expandLayout = findViewById(R.id
 				.mean_txt_expand);
@@ -120,13 +120,6 @@ public class WordInfoDialog extends Dialog
 
 	expandLayout.setOnClickListener(this);
 		expandReverseLayout.setOnClickListener(this);
-
-		String hanzi = cursor.getString(cursor.getColumnIndex("word_hanzi"));
-
-		String korDesc = cursor.getString(cursor.getColumnIndex("word_ko"));
-		String desc = cursor.getString(cursor.getColumnIndex("word_mean"));
-
-		cursor.close();
 
         hanziText = findViewById(R.id.txt_hanzi);
 		hanziText.setText(hanzi);

@@ -29,6 +29,8 @@ import com.zensatia.picwordlib.service.LockerViewService;
 import com.zensatia.picwordlib.service.ScreenOnMonitor;
 import com.zensatia.picwordlib.views.LockerView;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -131,8 +133,10 @@ public class LockScreenTest {
     }
 
     @Test
-    public void settingAnIntervalStartsTheMonitor() {
+    public void settingAnIntervalStartsTheMonitorAndAsksForThePlace() {
         AppSettings.lockIntervalMs = 0;
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_lock", "1").commit();
         main.findViewById(R.id.btn_settings).performClick();
@@ -140,5 +144,7 @@ public class LockScreenTest {
         shadowOf(app).clearStartedServices();
         shadowOf(main).receiveResult(settings, 5470, null);
         assertEquals(ScreenOnMonitor.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
     }
 }

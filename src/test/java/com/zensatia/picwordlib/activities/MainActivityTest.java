@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,11 +22,15 @@ import app.lib.base.util.PrefUtil;
 
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.database.DatabaseManager;
+import com.zensatia.picwordlib.database.UserDataStore;
 import com.zensatia.picwordlib.dialog.ConfirmDialog;
 import com.zensatia.picwordlib.dialog.DisplayOptionDialog;
 import com.zensatia.picwordlib.dialog.KillAppDialog;
 import com.zensatia.picwordlib.dialog.ParentInfoDialog;
 import com.zensatia.picwordlib.dictionary.AppSettings;
+import com.zensatia.picwordlib.service.LockerViewService;
+import com.zensatia.picwordlib.service.ScreenOnMonitor;
+import com.zensatia.picwordlib.service.TTSService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -119,6 +124,67 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theFavouritesBookStepsThroughThePinsAndFollowsTheNotificationsPin() {
+        UserDataStore user = DatabaseManager.getInstance(app).getUserDb();
+        user.insertWordMapping(33, 1);
+        user.insertWordMapping(34, 1);
+        PrefUtil.putString(app, "SELECTED_BOOKS", "9001");
+        MainActivity main = start(new Intent());
+        assertCurrent("天", 33, 9001, main);
+        main.findViewById(R.id.btn_next).performClick();
+        assertCurrent("地", 34, 9001, main);
+
+        // the notification's pin button unpins 地, and the screen steps through 天 alone
+        new ScreenOnMonitor.PinButtonListener().onReceive(app, new Intent().putExtra("ITEM_ID", 34L));
+        idle();
+        assertCurrent("天", 33, 9001, main);
+        main.findViewById(R.id.btn_next).performClick();
+        assertCurrent("天", 33, 9001, main);
+    }
+
+    @Test
+    public void aMarkedWordIsSkippedWhileMemorizedWordsAreHidden() {
+        MainActivity main = start(new Intent());
+        TextView toggle = main.findViewById(R.id.icon_memorization);
+        assertEquals(main.getString(R.string.str_unmemorized), toggle.getText().toString());
+        main.findViewById(R.id.btn_next).performClick();
+        toggle.performClick();
+        assertEquals(main.getString(R.string.str_memorized), toggle.getText().toString());
+        assertTrue(DatabaseManager.getInstance(app).getUserDb().isMemorized(34));
+
+        main.findViewById(R.id.btn_prev).performClick();
+        main.findViewById(R.id.btn_next).performClick();
+        assertCurrent("玄", 35, 1, main);
+
+        AppSettings.hideMemorized = false;
+        main.findViewById(R.id.btn_prev).performClick();
+        assertCurrent("地", 34, 1, main);
+        toggle.performClick();
+        assertEquals(main.getString(R.string.str_unmemorized), toggle.getText().toString());
+        assertFalse(DatabaseManager.getInstance(app).getUserDb().isMemorized(34));
+    }
+
+    @Test
+    public void theCardColourReadingSizeSpeechAndNextWordOnUnlockFollowTheSettings() {
+        AppSettings.theme = 4;
+        AppSettings.pronSize = 20;
+        AppSettings.ttsAuto = true;
+        MainActivity main = start(new Intent());
+        assertEquals(main.getResources().getColor(R.color.Green),
+                ((ColorDrawable) main.findViewById(R.id.card_view).getBackground()).getColor());
+        assertEquals(20 * main.getResources().getDisplayMetrics().scaledDensity,
+                ((TextView) main.findViewById(R.id.sound)).getTextSize(), 0.01);
+        Intent speech = shadowOf(app).getNextStartedService();
+        assertEquals(TTSService.class.getName(), speech.getComponent().getClassName());
+        assertEquals("하늘", speech.getStringExtra("TEXT"));
+
+        AppSettings.nextWord = true;
+        MainActivity lock = Robolectric.buildActivity(LockActivity.class).setup().get();
+        LockerViewService.setLockActivity(null, false);
+        assertCurrent("地", 34, 1, lock);
+    }
+
+    @Test
     public void shuffleStepsThroughTheBookInAnotherOrder() {
         AppSettings.shuffle = true;
         MainActivity main = start(new Intent());
@@ -137,6 +203,9 @@ public class MainActivityTest {
         MainActivity main = start(new Intent().putExtra("AHANZI_REQ_HANZI", "玄"));
         assertCurrent("玄", 35, 1, main);
         main.findViewById(R.id.btn_next).performClick();
+        assertCurrent("宇", 36, 1, main);
+        // a character that no book holds leaves the current word shown
+        main = start(new Intent().putExtra("AHANZI_REQ_HANZI", "龍"));
         assertCurrent("宇", 36, 1, main);
 
         // A character outside the selected books is shown with a book that holds it.

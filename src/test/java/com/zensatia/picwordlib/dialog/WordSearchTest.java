@@ -26,6 +26,7 @@ import com.zensatia.picwordlib.adapter.WordListAdapter;
 import com.zensatia.picwordlib.async.ProgressTaskRunner;
 import com.zensatia.picwordlib.database.DatabaseManager;
 import com.zensatia.picwordlib.dictionary.AppSettings;
+import com.zensatia.picwordlib.dictionary.DictionaryRegistry;
 import com.zensatia.picwordlib.views.SearchViaPencilView;
 
 import java.lang.reflect.Field;
@@ -179,6 +180,8 @@ public class WordSearchTest {
         row(1).getItem().findViewById(R.id.dic).performClick();
         Dialog info = ShadowDialog.getLatestDialog();
         assertTrue(info instanceof WordInfoDialog);
+        assertEquals("天", ((TextView) info.findViewById(R.id.txt_hanzi)).getText().toString());
+        assertEquals("天", DictionaryRegistry.getInstance().getDictionary(1).getQuery());
         info.dismiss();
 
         click(2);

@@ -25,7 +25,9 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.zensatia.information.info_service.WeatherInfoService;
 import com.zensatia.information.info_service.WeatherPlaceTest;
 import com.zensatia.picwordlib.activities.MainActivity;
+import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.database.DatabaseManager;
+import com.zensatia.picwordlib.dictionary.AppSettings;
 
 import java.util.Collections;
 
@@ -55,6 +57,7 @@ public class WordNotificationTest {
 
     @After
     public void tearDown() {
+        AppSettings.lockIntervalMs = 0;
         DatabaseManager.getInstance(app).release();
     }
 
@@ -101,6 +104,18 @@ public class WordNotificationTest {
         assertEquals(0, pins(18));
         assertEquals(2, refreshBroadcasts());
         assertFalse(posted().actions[1].title.toString().contains("\u2714"));
+    }
+
+    @Test
+    public void aStepOnTheMainScreenRefreshesTheNotification() throws Exception {
+        AppSettings.lockIntervalMs = 1000 * 60 * 10;
+        PrefUtil.putLong(app, "CURRENT_HANZI", 11);
+        Robolectric.buildService(ScreenOnMonitor.class).create();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_next).performClick();
+        assertTrue(posted().extras.getCharSequence(Notification.EXTRA_TITLE).toString().startsWith("月"));
+        pressPin(posted());
+        assertEquals(1, pins(12));
     }
 
     private Intent push(String type) {
