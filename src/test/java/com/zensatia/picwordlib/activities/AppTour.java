@@ -2,11 +2,14 @@ package com.zensatia.picwordlib.activities;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -19,13 +22,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.preference.PreferenceManager;
 
+import app.lib.base.util.PrefUtil;
+import app.weather.model.Weather;
+import app.weather.server.WeatherServer;
+
+import com.zensatia.information.info_service.WeatherInfoService;
 import com.zensatia.picwordlib.dialog.SearchableStickyListDialog;
 import com.zensatia.picwordlib.dictionary.AppSettings;
 import com.zensatia.picwordlib.service.ScreenOnMonitor;
@@ -51,6 +62,13 @@ public class AppTour {
 
     @Test
     public void tour() throws Exception {
+        // the weather stand-in on this machine answers the word notification's weather requests
+        Context app = RuntimeEnvironment.getApplication();
+        WeatherServer weather = WeatherServer.start();
+        PrefUtil.putString(app, WeatherInfoService.BASE_URL_KEY, weather.getBaseUrl());
+        // a device with its location on, where the location that the permission list asks for is granted
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LaunchScreenActivity splash = Robolectric.buildActivity(LaunchScreenActivity.class).setup().get();
         show("splash", splash.getWindow().getDecorView());
         for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
@@ -64,6 +82,7 @@ public class AppTour {
             idle();
             next = walk(screen);
         }
+        weather.stop();
     }
 
     /** Shows a screen, does what a user does there, and returns the next screen's intent. */
@@ -139,14 +158,21 @@ public class AppTour {
             return shadowOf(screen).getNextStartedActivity();
         }
         if (screen instanceof SettingsActivity) {
-            PreferenceManager.getDefaultSharedPreferences(screen).edit().putString("pref_lock", "1").commit();
+            PreferenceManager.getDefaultSharedPreferences(screen).edit().putString("pref_lock", "2").commit();
             screen.findViewById(R.id.back).performClick();
             // back on the main screen the lock interval starts the monitor; then the screen goes off
             AppSettings.loadPreferences(PreferenceManager.getDefaultSharedPreferences(screen), screen);
-            ScreenOnMonitor monitor = Robolectric.buildService(ScreenOnMonitor.class).create().get();
-            Notification n = shadowOf(monitor).getLastForegroundNotification();
+            Robolectric.buildService(ScreenOnMonitor.class).create();
+            // the monitor asks for the weather; its answer refreshes the notification
+            for (int i = 0; i < 200 && WeatherInfoService.getInstance(screen).loadLastResponse() == null; i++) {
+                Thread.sleep(25);
+                idle();
+            }
+            Weather today = WeatherInfoService.getInstance(screen).getTodayWeather();
+            Notification n = shadowOf((NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
             System.out.println("== notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
-                    + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT) + " / " + n.actions[0].title + " / " + n.actions[1].title);
+                    + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT) + " / " + n.actions[0].title + " / " + n.actions[1].title
+                    + " / weather (its large icon): " + today.condition.code + ", " + today.summary + ", " + today.condition.temperature + "°C");
             screen.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
             idle();
             return shadowOf(screen.getApplication()).getNextStartedActivity();

@@ -120,7 +120,8 @@ public class SettingsTest {
         ListPreference lock = (ListPreference) fragment.findPreference("pref_lock");
         List<CharSequence> values = Arrays.asList(lock.getEntryValues());
         assertEquals(12, values.size());
-        assertFalse(values.contains("0") || values.contains("99"));
+        assertTrue("Off stays for everyone", values.contains("0"));
+        assertFalse(values.contains("1") || values.contains("99"));
 
         tap(fragment, "pref_profeature");
         assertEquals(settings.getString(R.string.str_try_later), ShadowToast.getTextOfLatestToast());
@@ -133,7 +134,7 @@ public class SettingsTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(settings).getBoolean("pref_profeature", false));
         values = Arrays.asList(lock.getEntryValues());
         assertEquals(14, values.size());
-        assertTrue(values.contains("0") && values.contains("99"));
+        assertTrue(values.contains("1") && values.contains("99"));
         assertEquals(settings.getString(R.string.pref_profeature_enabled_title),
                 fragment.findPreference("pref_profeature").getTitle().toString());
     }
