@@ -201,6 +201,7 @@ public class DicActivity
     private void trySpeak(String word, Locale ttsLocale) {
         try {
             m_ttsSentence = word;
+            m_ttsLocale = ttsLocale;
             AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             if (m_ttsStatus != android.speech.tts.TextToSpeech.SUCCESS) {
                 Toast.makeText(this, getResources().getString(R.string.str_err_tts), Toast.LENGTH_SHORT).show();
@@ -329,7 +330,8 @@ public class DicActivity
     public void onInit(int status) {
         m_ttsStatus = status;
         // Speaks any sentence that was requested while the engine was still starting.
-        trySpeak(m_ttsSentence, m_ttsLocale);
+        if (!PrefUtil.isEmpty(m_ttsSentence))
+            trySpeak(m_ttsSentence, m_ttsLocale);
     }
 
     @Override
@@ -354,6 +356,12 @@ public class DicActivity
      */
     public void onSpeakClicked(String keyword) {
         trySpeak(keyword, Locale.US);
+    }
+
+    @Override
+    protected void onDestroy() {
+        m_TTS.shutdown();
+        super.onDestroy();
     }
 
     @Override

@@ -46,6 +46,7 @@ public class LaunchScreenActivity extends AdLibAppCompatActivity {
 
 
     private Handler m_handler = new Handler();
+    private SplashTask m_splashTask;
 
     private void initAds() {
         AdLibAppCompatActivity.initAdPlatforms(this);
@@ -141,13 +142,23 @@ public class LaunchScreenActivity extends AdLibAppCompatActivity {
         m_loadingLogo = (ImageView)findViewById(R.id.loading);
         
         // The task drives the whole startup. Its onPostExecute finishes this activity.
-        new SplashTask(this).execute();
+        m_splashTask = new SplashTask(this);
+        m_splashTask.execute();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // the wait cancelled at onStop starts over when the user comes back
+        m_splashTask = new SplashTask(this);
+        m_splashTask.execute();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-
+        // Leaving before the wait ends cancels it, so no next screen is opened behind the user.
+        m_splashTask.cancel(true);
     }
 
     private class SplashTask extends AsyncTask {
@@ -179,8 +190,8 @@ public class LaunchScreenActivity extends AdLibAppCompatActivity {
                 setLoadingState(STATE_LOADING_START);
 
                 try {
-                    // Fixed splash length. If the sleep is interrupted, the error is logged and
-                    // startup still continues.
+                    // Fixed splash length. If the sleep is interrupted, the error is logged; a
+                    // task cancelled at onStop then ends without opening the next screen.
                     Thread.sleep(SPLASH_TIME);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -224,6 +224,7 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
                 URL url = new URL(urlDisplay);
                 InputStream in = url.openStream();
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             }
             catch (Exception e) {
                 Log.e("Error", e.getMessage());
@@ -494,6 +495,9 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
             else {
                 m_imageDbHelper.insertWord(dispItem.pic_key, thumbs, orgs);
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         // The keyword is reset so the next word's images are always reloaded, and the picks made
@@ -669,6 +673,8 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
 
     @Override
     public void onClick(View view) {
+        // nothing to show or save until the word list has loaded with at least one word
+        if ( m_items.isEmpty() ) return;
         if ( view.getId() == R.id.next ) {
             if ( m_fixing ) {
                 onSave();
@@ -1086,6 +1092,7 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
                         EncryptedImageDbAdapter.getThumbnails(cursor) + "\n").getBytes());
                 cursor.moveToNext();
             }
+            cursor.close();
             fo.flush();
             Toast.makeText(this, "Exported to " + out.getAbsolutePath(), Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {

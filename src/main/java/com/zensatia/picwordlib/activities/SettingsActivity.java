@@ -602,6 +602,8 @@ public class SettingsActivity extends AdLibAppCompatActivity implements View.OnC
                     }
                 }
                 int len = summary.length();
+                if (len > 0)
+                    summary = summary.substring(0, len - 2);
 
                 pref.setSummary(summary);
             } else if (pref.getKey().equals("pref_version")) {
@@ -799,7 +801,7 @@ public class SettingsActivity extends AdLibAppCompatActivity implements View.OnC
 
                 case "pref_email": {
                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-                    intent.setType("plain/text");
+                    intent.setType("text/plain");
 
                     String arr[] = {"support@mail.example"};
                     intent.putExtra(android.content.Intent.EXTRA_EMAIL, arr);

@@ -188,8 +188,8 @@ public class WebDicActivity extends AdLibAppCompatActivity implements View.OnCli
         webSettings.setDomStorageEnabled(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http resources are loaded inside https pages.
-            webSettings.setMixedContentMode(0);
+            // http resources are not loaded inside https pages.
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             CookieManager cm = CookieManager.getInstance();
             cm.setAcceptCookie(true);
             cm.setAcceptThirdPartyCookies(m_webView, true); // 3rd party cookie도 사용하려면 API21이상

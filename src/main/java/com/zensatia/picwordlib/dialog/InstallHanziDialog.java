@@ -1,6 +1,7 @@
 package com.zensatia.picwordlib.dialog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,14 +34,18 @@ public class InstallHanziDialog extends Dialog implements View.OnClickListener {
 
     /**
      * The event is sent before startActivity, so it is recorded even when no app handles the
-     * market scheme. In that case startActivity throws and dismiss is not reached.
+     * market scheme. In that case nothing opens and the dialog is still dismissed.
      */
     private void openMarket() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=com.zensatia.hanzitest_am"));
 
         WaPicApplication.sendCustomEvent(context, "HANZI_TO_AM_TEST_MARKET", null, null);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         dismiss();
     }
 

@@ -942,10 +942,13 @@ public class SearchableStickyListDialog extends Dialog implements
 			rv.setAdapter(adapter);
 			adapter.setPagePosition(position);
 
-			if( m_adapters.size() > position ) {
-				m_adapters.set( position, adapter );
-			} else {
-				m_adapters.add( adapter );
+			// under the lock that sendLists holds while setDrawingType walks the list
+			synchronized (dataLock) {
+				if( m_adapters.size() > position ) {
+					m_adapters.set( position, adapter );
+				} else {
+					m_adapters.add( adapter );
+				}
 			}
 
 

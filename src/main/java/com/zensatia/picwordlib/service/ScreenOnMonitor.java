@@ -509,6 +509,16 @@ public class ScreenOnMonitor extends Service
             unregisterReceiver(m_outGoingCallReceiver);
             m_outGoingCallReceiver = null;
         }
+
+        try
+        {
+            TelephonyManager tm = (TelephonyManager)getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
+            tm.listen(m_listener, PhoneStateListener.LISTEN_NONE);
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+        }
     }
   
     

@@ -25,6 +25,9 @@ public class TTSService extends Service implements TextToSpeech.OnInitListener
 	 */
 	private void initTTS()
 	{
+		// an engine that is still starting or failed to start is let go before the next one
+		if(m_TTS != null)
+			m_TTS.shutdown();
 		m_TTS = new TextToSpeech(this, this);
 	}
 

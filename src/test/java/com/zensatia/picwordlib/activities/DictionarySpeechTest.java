@@ -2,6 +2,7 @@ package com.zensatia.picwordlib.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.media.AudioManager;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -75,6 +78,7 @@ public class DictionarySpeechTest {
         WebDicActivity web = Robolectric.buildActivity(WebDicActivity.class, intent).setup().get();
         WebView view = web.findViewById(R.id.webview);
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
         assertEquals("Naver", ((TextView) web.findViewById(R.id.title)).getText().toString());
         assertEquals(View.VISIBLE, web.findViewById(R.id.ads).getVisibility());
 
@@ -86,7 +90,8 @@ public class DictionarySpeechTest {
     public void theDictionaryScreenShowsTheWordAndSpeaksItUnlessTheVolumeIsOff() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DicActivity.class)
                 .putExtra("DIC_WORD", "water").putExtra("DIC_TITLE", "English");
-        DicActivity dic = Robolectric.buildActivity(DicActivity.class, intent).setup().get();
+        ActivityController<DicActivity> screen = Robolectric.buildActivity(DicActivity.class, intent).setup();
+        DicActivity dic = screen.get();
         assertEquals("water", ((TextView) dic.findViewById(R.id.word)).getText().toString());
         assertEquals("English", ((TextView) dic.findViewById(R.id.title)).getText().toString());
         assertEquals(View.VISIBLE, dic.findViewById(R.id.word_view).getVisibility());
@@ -107,6 +112,8 @@ public class DictionarySpeechTest {
 
         dic.onBackPressed();
         assertEquals(5470, shadowOf((Activity) dic).getResultCode());
+        screen.pause().stop().destroy();
+        assertTrue("the speech engine is let go with the screen", tts.isShutdown());
     }
 
     @Test

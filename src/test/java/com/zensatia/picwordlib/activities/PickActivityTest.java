@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -184,7 +185,12 @@ public class PickActivityTest {
         int words = all.getCount();
         all.close();
 
-        PickActivity pick = Robolectric.buildActivity(PickActivity.class).setup().get();
+        ActivityController<PickActivity> controller = Robolectric.buildActivity(PickActivity.class).create();
+        PickActivity pick = controller.get();
+        // tapped while the words still load: nothing to step to or search yet
+        pick.findViewById(R.id.next).performClick();
+        pick.findViewById(R.id.search_word).performClick();
+        controller.start().resume().visible();
         for (int i = 0; i < 300 && pick.findViewById(R.id.progressbar).getVisibility() != View.GONE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.zensatia.picwordlib.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J1 start and J2 guide, from the launcher on. */
@@ -49,6 +51,26 @@ public class StartAndGuideTest {
         next = runSplash(new Intent());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertNull(next.getStringExtra("AHANZI_REQ_HANZI"));
+    }
+
+    @Test
+    public void leavingTheSplashEarlyOpensNothingUntilTheUserComesBack() throws Exception {
+        ActivityController<LaunchScreenActivity> controller = Robolectric.buildActivity(LaunchScreenActivity.class).setup();
+        LaunchScreenActivity splash = controller.get();
+        controller.pause().stop();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+
+        controller.restart().resume();
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(PagerActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -41,5 +41,11 @@ public class InstallHanziDialogTest {
         dialog.findViewById(R.id.empty_viewer).performClick();
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // a device with no store app: nothing opens and the dialog still closes
+        shadowOf(activity.getApplication()).checkActivities(true);
+        dialog.show();
+        dialog.findViewById(R.id.display_dialog_close).performClick();
+        assertFalse(dialog.isShowing());
     }
 }
