@@ -48,9 +48,8 @@ public class BoosuPagerAdapter extends PagerAdapter {
                 cursor.moveToPosition(i);
                 m_resultList.add(HanziItem.createFrom(cursor));
             }
+            cursor.close();
         }
-
-        cursor.close();
 
     }
 

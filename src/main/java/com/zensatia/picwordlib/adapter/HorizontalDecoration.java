@@ -20,9 +20,9 @@ public class HorizontalDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // The last adapter position gets no offset, so no trailing space follows it.
+        // The last adapter position gets no right offset, so no trailing space follows it.
+        outRect.left = divWidth / 2;
         if(parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1){
-            outRect.left = divWidth / 2;
             outRect.right = divWidth / 2;
         }
     }

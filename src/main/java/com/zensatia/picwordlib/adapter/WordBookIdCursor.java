@@ -54,12 +54,13 @@ public class WordBookIdCursor implements Cursor {
     }
 
     /**
-     * Returns 0 for "id" and also for any unknown name, whereas getColumnIndexOrThrow throws for
-     * unknown names.
+     * Returns -1 for an unknown name, whereas getColumnIndexOrThrow throws for unknown names.
      */
     @Override
     public int getColumnIndex(String s) {
         switch (s) {
+            case "id":
+                return 0;
             case "refId":
                 return 1;
             case "bookRefId":
@@ -69,7 +70,7 @@ public class WordBookIdCursor implements Cursor {
             case "seqId":
                 return 4;
         }
-        return 0;
+        return -1;
     }
 
     @Override
@@ -184,7 +185,7 @@ public class WordBookIdCursor implements Cursor {
 
     @Override
     public int getType(int columnIndex) {
-        return 0;
+        return columnIndex >= 0 && columnIndex < 5 ? FIELD_TYPE_INTEGER : FIELD_TYPE_NULL;
     }
 
     @Override

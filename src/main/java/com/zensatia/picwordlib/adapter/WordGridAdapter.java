@@ -77,8 +77,8 @@ public class WordGridAdapter extends ArrayAdapter<Dictionary> {
 
     public class GridViewHolder {
 
-        Button[] buttons = new Button[3];
-        KPAFontTextView[] texts = new KPAFontTextView[3];
+        Button[] buttons = new Button[4];
+        KPAFontTextView[] texts = new KPAFontTextView[4];
 
         View rootView;
 
@@ -86,9 +86,11 @@ public class WordGridAdapter extends ArrayAdapter<Dictionary> {
             buttons[0] = (Button) rootView.findViewById(R.id.icon0);
             buttons[1] = (Button) rootView.findViewById(R.id.icon1);
             buttons[2] = (Button) rootView.findViewById(R.id.icon2);
+            buttons[3] = (Button) rootView.findViewById(R.id.icon3);
             texts[0] = (KPAFontTextView) rootView.findViewById(R.id.text0);
             texts[1] = (KPAFontTextView) rootView.findViewById(R.id.text1);
             texts[2] = (KPAFontTextView) rootView.findViewById(R.id.text2);
+            texts[3] = (KPAFontTextView) rootView.findViewById(R.id.text3);
             this.rootView = rootView;
         }
 
@@ -102,6 +104,7 @@ public class WordGridAdapter extends ArrayAdapter<Dictionary> {
             });
             String label = dictionary.getLanguage();
             label = label.substring(0, 1).toUpperCase() + label.substring(1);
+            texts[index].setText(label);
         }
 
         /**

@@ -268,9 +268,6 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
     private long hanziId;
     private long bookId;
 
-    private Cursor hanziCursor = null;
-    private Cursor wordCursor = null;
-
     private DicSearchListener dicSearchListener = null;
 
     /**
@@ -704,8 +701,9 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
             else {
                 // When shuffled, each book's rows are numbered from 1. The offset is the summed
                 // word count of the books listed before this one. With selected books of 30 and 20
-                // words, cursor row 35 in the second book shows 35 - 30 + 1 = 6.
-                if (AppSettings.shuffle)
+                // words, cursor row 35 in the second book shows 35 - 30 + 1 = 6. Edit mode keeps
+                // no per-book counts and shows its cursor's own numbers.
+                if (AppSettings.shuffle && !isDicOnlyMode())
                     holder.numberText.setText((position - getBookPosition(holder.bookItem, cur == selectedCursor) + 1) + ".");
                 else
                     holder.numberText.setText("" + cur.getLong(cur.getColumnIndex("seqId")) + " .");
@@ -1135,6 +1133,13 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
         private List<HashMap<WordBookItem, HanziItem>> unselectedResults;
         private List<String> extraWords = new ArrayList<String>();
 
+        /**
+         * The task's own open cursors, so a cancelled task's onCancelled closes none of a newer
+         * task's.
+         */
+        private Cursor hanziCursor = null;
+        private Cursor wordCursor = null;
+
         Intent primary_intent = null;
         Intent secondary_intent = null;
 
@@ -1210,10 +1215,9 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
             unselectedResults = new ArrayList<HashMap<WordBookItem, HanziItem>>();
             extraWords = new ArrayList<String>();
 
-            // dataLock is held for the whole load, so UI-thread code that syncs on it waits until
-            // the search ends. Because the lock is static, this holds across all adapter
-            // instances.
-            synchronized (dataLock) {
+            // The task's own lock is held for the whole load; the adapter's dataLock stays free, so
+            // UI-thread code that syncs on it does not wait for the search.
+            synchronized (this) {
                 if (!PrefUtil.isEmpty(query)) {
                     hanziCursor = databaseManager.getHanziDb().searchHanziByMean(query);
                     if (hanziCursor == null) {
@@ -1349,7 +1353,7 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
          */
         @Override
         protected void onCancelled() {
-            synchronized (dataLock) {
+            synchronized (this) {
                 if (hanziCursor != null)
                     hanziCursor.close();
                 if (wordCursor != null)

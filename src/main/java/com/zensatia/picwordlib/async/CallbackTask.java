@@ -22,7 +22,8 @@ public class CallbackTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-
+        // Runs on the worker, which AsyncTask resets to background priority for its next task.
+        Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
         task.run();
         return null;
     }
@@ -45,7 +46,5 @@ public class CallbackTask extends AsyncTask {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        // This applies to the thread that called execute, not to the worker.
-        Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
     }
 }

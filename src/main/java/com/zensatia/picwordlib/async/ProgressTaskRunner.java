@@ -93,7 +93,8 @@ public class ProgressTaskRunner {
 
         @Override
         protected Object doInBackground(Object[] params) {
-
+            // Runs on the worker, which AsyncTask resets to background priority for its next task.
+            Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
             task.run();
             return null;
         }
@@ -116,7 +117,9 @@ public class ProgressTaskRunner {
             } catch (Exception e) {
 
             }
-            currentTask = null;
+            // a task cancelled earlier leaves a newer current task in place
+            if (currentTask == this)
+                currentTask = null;
 
         }
 
@@ -146,9 +149,6 @@ public class ProgressTaskRunner {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // onPreExecute runs on the thread that called execute, so this priority applies to
-            // that thread and not to the worker.
-            Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
         }
     }
 

@@ -113,6 +113,11 @@ public class HanziDatabase {
             }
             if (!hasAllEducation) {
                 recoverDatabase();
+                // The rows read above came from the damaged file, so the restored one is queried
+                // again with the same columns.
+                String[] columns = cursor.getColumnNames();
+                cursor.close();
+                cursor = database.query(true, "BookList", columns, null, null, "category", null, null, null);
             }
             // A failure to reach the first row is also treated as a damaged file.
             try {

@@ -73,9 +73,10 @@ public class UserDataStore {
 
     /**
      * Book ids above 9000 carry an offset, and rows that have one are rewritten to the plain id.
-     * For example, 9003 becomes 3.
+     * For example, 9003 becomes 3. After a rewrite the given cursor is closed and a new one over
+     * the rewritten rows is returned.
      */
-    public void fixBookIds(Cursor c) {
+    public Cursor fixBookIds(Cursor c) {
 
         boolean needReload = false;
         for(int i = 0 ; i < c.getCount(); i++) {
@@ -97,6 +98,7 @@ public class UserDataStore {
 
         }
         c.moveToFirst();
+        return c;
     }
 
     public Cursor queryBookList() {
@@ -136,7 +138,7 @@ public class UserDataStore {
                         "refId", "bookId"}, null, null,
                 null, null, null);
         if (c != null) {
-            fixBookIds(c);
+            c = fixBookIds(c);
         }
 
         return c;

@@ -136,6 +136,11 @@ public class DatabaseManagerTest {
         user.deleteWordMap(pin.getLong(pin.getColumnIndex("id")));
         pin.close();
         assertEquals(0, user.queryWordsByRef(id).getCount());
+        // a pin kept under an offset book id is read back in its plain book
+        user.insertWordMapping(id, 9001);
+        Cursor maps = user.queryAllWordMaps();
+        assertEquals(1, maps.getLong(maps.getColumnIndex("bookId")));
+        maps.close();
 
         user.insertMemorized(id);
         assertTrue(user.isMemorized(id));
@@ -157,7 +162,9 @@ public class DatabaseManagerTest {
         raw.execSQL("UPDATE BookList SET category = 'cheonja'");
         raw.close();
 
-        manager.getHanziDb().queryBookListWithEducation().close();
+        // the categories handed back are the restored file's
+        assertEquals(List.of("cheonja", "education", "test_amoon"),
+                column(manager.getHanziDb().queryBookListWithEducation(), "category"));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(PrefUtil.getBoolean(context, "DB_RECOVERED", false));

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import app.lib.base.util.PrefUtil;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.activities.MainActivity;
 import com.zensatia.picwordlib.activities.WebDicActivity;
+import com.zensatia.picwordlib.adapter.WordGridAdapter;
 import com.zensatia.picwordlib.database.DatabaseManager;
 import com.zensatia.picwordlib.dictionary.BookTitles;
 import com.zensatia.picwordlib.dictionary.DictionaryRegistry;
@@ -177,6 +179,18 @@ public class WordBooksAndWordInfoTest {
         assertEquals(WebDicActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(naver.getSearchUrl(word), web.getStringExtra("DIC_URL"));
         assertEquals(naver.getName(main), web.getStringExtra("DIC_TITLE"));
+    }
+
+    @Test
+    public void theDictionaryGridLaysFourARowEachWithItsLanguage() {
+        DictionaryRegistry registry = DictionaryRegistry.getInstance();
+        DictionaryRegistry.Dictionary[] dictionaries = { registry.getDictionary(0), registry.getDictionary(1),
+                registry.getDictionary(2), registry.getDictionary(1) };
+        WordGridAdapter grid = new WordGridAdapter(context, R.layout.dic_item, dictionaries);
+        assertEquals(1, grid.getCount());
+        View row = grid.getView(0, null, new FrameLayout(context));
+        assertEquals("Kor", ((TextView) row.findViewById(R.id.text0)).getText().toString());
+        assertEquals("Kor", ((TextView) row.findViewById(R.id.text3)).getText().toString());
     }
 
     @Test

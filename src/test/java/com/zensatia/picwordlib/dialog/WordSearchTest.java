@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.database.Cursor;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -30,6 +31,8 @@ import com.zensatia.picwordlib.dictionary.DictionaryRegistry;
 import com.zensatia.picwordlib.views.SearchViaPencilView;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -319,5 +322,61 @@ public class WordSearchTest {
         assertEquals("1", PrefUtil.getString(context, "SELECTED_BOOKS", null));
         row(0).getItem().findViewById(R.id.pinned).performClick();
         assertEquals(1, pins("天"));
+    }
+
+    @Test
+    public void j4_theEditModeListNumbersItsShuffledWords() {
+        AppSettings.editMode = true;
+        AppSettings.shuffle = true;
+        openWordList();
+        assertEquals("1 .", rowText(0, R.id.number));
+        assertEquals("2 .", rowText(1, R.id.number));
+    }
+
+    @Test
+    public void j4_aSearchRunsWhileTheListHoldsItsLock() throws Exception {
+        openWordList();
+        Field lock = WordListAdapter.class.getDeclaredField("dataLock");
+        lock.setAccessible(true);
+        Field task = WordListAdapter.class.getDeclaredField("searchTask");
+        task.setAccessible(true);
+        synchronized (lock.get(null)) {
+            TextView field = dialog.findViewById(R.id.keyword);
+            field.setText("나무");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            ((AsyncTask) task.get(adapter)).get(5, TimeUnit.SECONDS);
+        }
+        waitForResults();
+        assertEquals("木 (나무)", rowText(2, R.id.text));
+    }
+
+    @Test
+    public void j4_aLoadCancelledEarlierLeavesTheNextOneCancellable() throws Exception {
+        final CountDownLatch firstStopped = new CountDownLatch(1);
+        final CountDownLatch secondStopped = new CountDownLatch(1);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ProgressTaskRunner runner = ProgressTaskRunner.getInstance();
+        runner.runWithProgress(main, waitUntilCancelled(firstStopped), null);
+        runner.cancelTask();
+        assertTrue(firstStopped.await(5, TimeUnit.SECONDS));
+        runner.runWithProgress(main, waitUntilCancelled(secondStopped), null);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        runner.cancelTask();
+        assertTrue("the second load is cancelled", secondStopped.await(5, TimeUnit.SECONDS));
+    }
+
+    private static Runnable waitUntilCancelled(final CountDownLatch stopped) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Thread.sleep(10000);
+                } catch (InterruptedException e) {
+                    stopped.countDown();
+                }
+            }
+        };
     }
 }
