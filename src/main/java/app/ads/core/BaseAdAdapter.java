@@ -37,20 +37,20 @@ public abstract class BaseAdAdapter implements AdAdapter {
 
     @Override
     public void showAdForPlacement(final Activity activity, final String adUnitId, final String placementId) {
-        Ad ad = adsByPlacement.get(placementId);
+        final Ad ad = adsByPlacement.get(placementId);
         if (ad == null) {
             errorHandler.handleError(AdError2.forNoAd(placementId, adUnitId, "Could not find ad for placement '" + placementId + "'."));
             return;
         }
 
-        // This is set before posting because the runnable reads currentAd when it runs on the UI
-        // thread, not the local ad.
+        // The runnable shows the local ad, so a second placement shown before it runs does not
+        // replace this one.
         this.currentAd = ad;
 
         Utils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                currentAd.show(activity);
+                ad.show(activity);
             }
         });
     }

@@ -7,7 +7,7 @@ public class CacheNotFoundException extends Exception
 {
     private String m_msg;
     public CacheNotFoundException(final String msg){
-        super();
+        super(msg);
 
         m_msg = msg;
     }

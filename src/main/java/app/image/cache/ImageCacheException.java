@@ -7,7 +7,7 @@ public class ImageCacheException extends Exception
 {
     private String m_msg;
     public ImageCacheException(final String msg){
-        super();
+        super(msg);
 
         m_msg = msg;
     }

@@ -56,7 +56,10 @@ public class ImageCacheManager {
 	 * Only ids made by createCache are found, and an unknown id throws instead of returning null.
 	 */
 	public ImageCache getCache(String cacheId) throws CacheNotFoundException {
-		ImageCache imageCache = caches.get(cacheId);
+		ImageCache imageCache;
+		synchronized(caches) {
+			imageCache = caches.get(cacheId);
+		}
 		
 		if(imageCache == null )
 			throw new CacheNotFoundException(String.format("ImageCache[%s] not founds", cacheId));

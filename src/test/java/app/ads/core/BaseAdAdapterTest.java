@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** J23: the ad adapter contract's placement lookup and its error mapping. */
@@ -26,6 +27,7 @@ public class BaseAdAdapterTest {
 
     private final List<AdErrorInfo> errors = new ArrayList<>();
     private final List<Activity> shownIn = new ArrayList<>();
+    private final List<String> shown = new ArrayList<>();
 
     private final BaseAdAdapter adapter = new BaseAdAdapter(new ErrorHandler<AdErrorInfo>() {
         public void handleError(AdErrorInfo error) {
@@ -63,5 +65,22 @@ public class BaseAdAdapterTest {
         String desc = "Could not find ad for placement 'p2'.";
         assertEquals(desc, error.getDescription());
         assertArrayEquals(new Object[] {"p2", "u2", desc}, error.getErrorArguments());
+    }
+
+    @Test
+    public void twoPlacementsShownBeforeTheUiThreadRunsShowTheirOwnAds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (final String placement : new String[] {"first", "second"}) {
+            adapter.adsByPlacement.put(placement, new Ad() {
+                public void show(Activity a) {
+                    shown.add(placement);
+                }
+            });
+        }
+
+        adapter.showAdForPlacement(activity, "u1", "first");
+        adapter.showAdForPlacement(activity, "u1", "second");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("first", "second"), shown);
     }
 }

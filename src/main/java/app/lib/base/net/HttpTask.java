@@ -75,6 +75,7 @@ public class HttpTask extends AsyncTask<String, String, String> {
 			HttpEntity entity = response.getEntity();
 
 			data = EntityUtils.toString(entity, "UTF-8");
+			client.getConnectionManager().shutdown();
  
 		} catch (Exception e) {
 		}

@@ -13,9 +13,9 @@ public class DrawableUtils {
 	public static Drawable tintDrawable(Context context, int drawableResId, int colorResId)
 	{
 		Drawable d1 = context.getResources().getDrawable(drawableResId);
-		// colorResId is passed to LightingColorFilter as the multiply colour with add 0, so each
-		// channel is scaled by that value.
-		d1.setColorFilter(new LightingColorFilter(colorResId, 0));
+		// The colour that colorResId names is the multiply colour with add 0, so each channel is
+		// scaled by that value.
+		d1.setColorFilter(new LightingColorFilter(context.getResources().getColor(colorResId), 0));
 		return d1;
 	}
 

@@ -36,19 +36,18 @@ public class FileUtils {
                 if (!folder.exists())
                     folder.mkdirs();
 
-            InputStream in = new FileInputStream(src);
-            OutputStream out = new FileOutputStream(dst);
-
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) != -1)
+            try (InputStream in = new FileInputStream(src);
+                 OutputStream out = new FileOutputStream(dst))
             {
-                out.write(buf, 0, len);
-            }
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) != -1)
+                {
+                    out.write(buf, 0, len);
+                }
 
-            in.close();
-            out.flush();
-            out.close();
+                out.flush();
+            }
         }
         catch (FileNotFoundException e)
         {
@@ -72,13 +71,10 @@ public class FileUtils {
 
         Uri uri = resolver.insert(collection, values);
 
-        try
+        try (ParcelFileDescriptor pdf = resolver.openFileDescriptor(uri, "w",null);
+             FileOutputStream out = new FileOutputStream(pdf.getFileDescriptor());
+             InputStream in = new FileInputStream(src))
         {
-            ParcelFileDescriptor pdf = resolver.openFileDescriptor(uri, "w",null);
-            FileOutputStream out = new FileOutputStream(pdf.getFileDescriptor());
-            InputStream in = new FileInputStream(src);
-
-
             byte[] buf = new byte[1024];
             int len;
             while ((len = in.read(buf)) != -1)
@@ -86,20 +82,22 @@ public class FileUtils {
                 out.write(buf, 0, len);
             }
 
-            in.close();
             out.flush();
-            out.close();
         }
         catch (FileNotFoundException e)
         {
             e.printStackTrace();
+            resolver.delete(uri, null, null);
+            return;
         }
         catch (IOException e)
         {
             e.printStackTrace();
+            resolver.delete(uri, null, null);
+            return;
         }
 
-        // This runs even after a copy error, since those exceptions are caught above.
+        // Only a whole copy is published; after a copy error the pending entry is deleted above.
         values.clear();
         values.put(MediaStore.MediaColumns.IS_PENDING, 0);
         resolver.update(uri, values, null, null);
@@ -117,8 +115,6 @@ public class FileUtils {
             if(new File(dst).exists() && !overwrite)
                 return;
 
-            InputStream in = context.getAssets().open(fileName);
-
             File tempFile = new File(dst + ".temp");
 
             // copy assets/{FILENAME}
@@ -128,19 +124,18 @@ public class FileUtils {
                 if (!folder.exists())
                     folder.mkdirs();
             
-            OutputStream out = new FileOutputStream(tempFile);
+            try (InputStream in = context.getAssets().open(fileName);
+                 OutputStream out = new FileOutputStream(tempFile))
+            {
+				byte[] buf = new byte[1024];
+				int len;
+				while ((len = in.read(buf)) != -1)
+				{
+					out.write(buf, 0, len);
+				}
 
-
-			byte[] buf = new byte[1024];
-			int len;
-			while ((len = in.read(buf)) != -1)
-			{
-				out.write(buf, 0, len);
-			}
-
-			in.close();
-			out.flush();
-			out.close();
+				out.flush();
+            }
 			
             tempFile.renameTo(new File(dst));
             
@@ -153,6 +148,8 @@ public class FileUtils {
 		{
             Log.e("FileUtils", e.getMessage());
 		}
+		// Gone after the rename; after an error, the part written is not left behind.
+		new File(dst + ".temp").delete();
 	}
     
     

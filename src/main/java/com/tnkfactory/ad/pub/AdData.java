@@ -565,6 +565,8 @@ public class AdData {
                             FileCache.cleanUp(context);
                             path = file.getPath();
                         } else {
+                            // A part written before an error would pass as the file next time.
+                            file.delete();
                             path = null;
                         }
                     } else {

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.LightingColorFilter;
 import android.os.Looper;
+
+import com.zensatia.picwordlib.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
-/** J25: Korean particles, the repeating timer and opening store links. */
+/** J25: Korean particles, the repeating timer, tinting and opening store links. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
 
@@ -55,6 +58,15 @@ public class UtilitiesTest {
         timer.stop();
         looper.idleFor(Duration.ofMillis(3000));
         assertEquals(4, runs[0]);
+    }
+
+    @Test
+    public void aDrawableIsTintedWithTheColourItsResourceNames() {
+        Application app = RuntimeEnvironment.getApplication();
+        LightingColorFilter filter = (LightingColorFilter) DrawableUtils
+                .tintDrawable(app, R.drawable.dic_default, R.color.s4cc2e8).getColorFilter();
+        assertEquals(0xFF4CC2E8, filter.getColorMultiply());
+        assertEquals(0, filter.getColorAdd());
     }
 
     @Test

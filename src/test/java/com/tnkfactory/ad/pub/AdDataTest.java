@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
 import com.tnkfactory.ad.AdError;
+import com.tnkfactory.ad.pub.internal.FileCache;
 import com.tnkfactory.ad.pub.internal.StringTable;
 import com.tnkfactory.framework.vo.ValueObject;
 
@@ -15,6 +19,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.security.KeyStore;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 /** J24: parsing an ad response over the stand-in SDK; the keys stay the SDK's hidden names. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +44,7 @@ public class AdDataTest {
     private static final String TITLE = StringTable.decode("c77c17a9e055");
     private static final String INSTALL_CHECK = StringTable.decode("cf761282d6489f");
     private static final String APP_PACKAGE = StringTable.decode("c76811a9f95a96");
+    private static final String MEDIA_URL = StringTable.decode("d07c0ea9fc439d");
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -64,5 +84,70 @@ public class AdDataTest {
         assertEquals("7", ad.adId);
         assertEquals("shown", ad.title);
         assertNull(ad.mediaUrl);
+    }
+
+    @Test
+    public void aMediaDownloadThatFailsLeavesNoFileAndAWholeOneIsUsed() throws Exception {
+        HttpsServer server = startMediaServer();
+        SSLSocketFactory factory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(serverSsl.getSocketFactory());
+        String base = "https://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            for (String path : new String[] {"/missing", "/cut"}) {
+                AdData ad = load(mediaResponse(base + path));
+                assertEquals(path, AdError.FAIL_NO_IMAGE, ad.getError());
+                assertFalse(path, FileCache.getFile(context, FileCache.keyOf(base + path)).exists());
+            }
+            AdData ad = load(mediaResponse(base + "/whole"));
+            assertFalse(ad.failed);
+            assertEquals("media", new String(Files.readAllBytes(new File(ad.mediaUrl).toPath()), "UTF-8"));
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(factory);
+            server.stop(0);
+        }
+    }
+
+    private ValueObject mediaResponse(String url) {
+        return new ValueObject().put(CODE, "S").put(AD_ID, "8").addRow().put(TITLE, "video").put(MEDIA_URL, url);
+    }
+
+    private SSLContext serverSsl;
+
+    /** A local media server: /missing answers 404, /cut breaks off its body, /whole sends it. */
+    private HttpsServer startMediaServer() throws Exception {
+        File keys = new File(context.getCacheDir(), "media.p12");
+        char[] pass = "media-test".toCharArray();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                "-keystore", keys.getPath(), "-storetype", "PKCS12", "-storepass", "media-test", "-alias", "media",
+                "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "1")
+                .inheritIO().start();
+        assertEquals(0, keytool.waitFor());
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keys)) {
+            store.load(in, pass);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(store, pass);
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(store);
+        serverSsl = SSLContext.getInstance("TLS");
+        serverSsl.init(keyManagers.getKeyManagers(), trust.getTrustManagers(), null);
+
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(serverSsl));
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = "media".getBytes("UTF-8");
+            exchange.sendResponseHeaders(path.equals("/missing") ? 404 : 200, path.equals("/cut") ? 0 : body.length);
+            OutputStream out = exchange.getResponseBody();
+            out.write(body);
+            out.flush();
+            if (path.equals("/cut")) {
+                throw new IOException("connection lost");
+            }
+            exchange.close();
+        });
+        server.start();
+        return server;
     }
 }
