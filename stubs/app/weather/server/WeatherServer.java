@@ -131,7 +131,7 @@ public class WeatherServer {
     }
 
     /** A key pair for localhost made by the JDK's keytool, trusted by this process's clients. */
-    private static SSLContext makeSslContext() throws Exception {
+    public static SSLContext makeSslContext() throws Exception {
         File store = File.createTempFile("weather-standin", ".p12");
         store.delete();
         store.deleteOnExit();

@@ -15,25 +15,22 @@ import com.tnkfactory.ad.pub.internal.FileCache;
 import com.tnkfactory.ad.pub.internal.StringTable;
 import com.tnkfactory.framework.vo.ValueObject;
 
+import app.weather.server.WeatherServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.security.KeyStore;
 
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManagerFactory;
 
 /** J24: parsing an ad response over the stand-in SDK; the keys stay the SDK's hidden names. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,9 +85,10 @@ public class AdDataTest {
 
     @Test
     public void aMediaDownloadThatFailsLeavesNoFileAndAWholeOneIsUsed() throws Exception {
-        HttpsServer server = startMediaServer();
+        SSLContext ssl = WeatherServer.makeSslContext();
+        HttpsServer server = startMediaServer(ssl);
         SSLSocketFactory factory = HttpsURLConnection.getDefaultSSLSocketFactory();
-        HttpsURLConnection.setDefaultSSLSocketFactory(serverSsl.getSocketFactory());
+        HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
         String base = "https://127.0.0.1:" + server.getAddress().getPort();
         try {
             for (String path : new String[] {"/missing", "/cut"}) {
@@ -111,30 +109,10 @@ public class AdDataTest {
         return new ValueObject().put(CODE, "S").put(AD_ID, "8").addRow().put(TITLE, "video").put(MEDIA_URL, url);
     }
 
-    private SSLContext serverSsl;
-
     /** A local media server: /missing answers 404, /cut breaks off its body, /whole sends it. */
-    private HttpsServer startMediaServer() throws Exception {
-        File keys = new File(context.getCacheDir(), "media.p12");
-        char[] pass = "media-test".toCharArray();
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-                "-keystore", keys.getPath(), "-storetype", "PKCS12", "-storepass", "media-test", "-alias", "media",
-                "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "1")
-                .inheritIO().start();
-        assertEquals(0, keytool.waitFor());
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(keys)) {
-            store.load(in, pass);
-        }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(store, pass);
-        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trust.init(store);
-        serverSsl = SSLContext.getInstance("TLS");
-        serverSsl.init(keyManagers.getKeyManagers(), trust.getTrustManagers(), null);
-
+    private HttpsServer startMediaServer(SSLContext ssl) throws Exception {
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(serverSsl));
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             byte[] body = "media".getBytes("UTF-8");
