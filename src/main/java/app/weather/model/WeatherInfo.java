@@ -58,7 +58,7 @@ public class WeatherInfo{
 
 		// same coordinates, or else the same place name
 		if (Double.compare(that.latitude, latitude) == 0 && Double.compare(that.longitude, longitude) == 0) return true;
-		// Two entries with different coordinates still match when both place names are empty.
-		return that.placeName != null && that.placeName.equalsIgnoreCase(placeName);
+		// An empty place name matches nothing, so entries without one match only by coordinates.
+		return that.placeName != null && that.placeName.length() > 0 && that.placeName.equalsIgnoreCase(placeName);
 	}
 }

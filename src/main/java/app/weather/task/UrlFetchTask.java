@@ -52,6 +52,7 @@ public class UrlFetchTask extends AsyncTask<String, String, String> {
 			System.out.println("resCode : " + resCode);
 
 			if (resCode != HttpsURLConnection.HTTP_OK) {
+				connection.disconnect();
 				return null;
 			}
 
@@ -64,6 +65,8 @@ public class UrlFetchTask extends AsyncTask<String, String, String> {
 				if (line == null) break;
 				response.append(line);
 			}
+			reader.close();
+			connection.disconnect();
 
 			ret = response!=null? response.toString() : "";
 

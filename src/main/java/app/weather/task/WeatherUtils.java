@@ -34,11 +34,11 @@ import java.util.Locale;
 public class WeatherUtils {
 
 	/**
-	 * Below API 33 this returns true without checking. Otherwise either fine or coarse permission
-	 * is enough.
+	 * Below API 23, where location is granted at install, this returns true without checking.
+	 * Otherwise either fine or coarse permission is enough.
 	 */
 	public static boolean hasLocationPermission(Activity act){
-		if ( Build.VERSION.SDK_INT < 33) {
+		if ( Build.VERSION.SDK_INT < 23) {
 			return true;
 		} else {
 			if (ContextCompat.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -51,10 +51,10 @@ public class WeatherUtils {
 	}
 
 	/**
-	 * Below API 33 nothing is requested.
+	 * Below API 23 nothing is requested.
 	 */
 	public static void requestLocationPermission(Activity act){
-		if ( Build.VERSION.SDK_INT < 33) {
+		if ( Build.VERSION.SDK_INT < 23) {
 			return;
 		}
 		String[] perms = new String[]{

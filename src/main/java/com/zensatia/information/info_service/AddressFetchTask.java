@@ -13,6 +13,7 @@ import app.lib.base.util.PrefUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.net.URLEncoder;
 
@@ -71,8 +72,7 @@ public class AddressFetchTask extends UrlFetchTask {
         for (Weather tmp : cache.weathers) {
             WeatherInfo source = new WeatherInfo();
             if (tmp != null && tmp.condition != null) {
-                // an entry with a condition ends the lookup with a NullPointerException
-                throw null;
+                retainList.weathers.add(tmp);
             }
         }
 
@@ -82,7 +82,8 @@ public class AddressFetchTask extends UrlFetchTask {
     }
 
     /**
-     * The new list starts empty, so after a normal pass the stored list holds only this response.
+     * The new list keeps the stored responses for other places, so after a pass the stored list
+     * holds one response a place, this one for its own.
      */
     private void cacheResponse(Weather cache) {
         // cache data.
@@ -96,8 +97,9 @@ public class AddressFetchTask extends UrlFetchTask {
                 if (c != null && c.condition != null) {
                     WeatherInfo tc = new WeatherInfo();
                     WeatherInfo tc2 = new WeatherInfo();
-                    // an entry with a condition ends caching with a NullPointerException
-                    throw null;
+                    if (c.location != null) tc = c.location;
+                    if (cache.location != null) tc2 = cache.location;
+                    if (!tc.equals(tc2)) cacheList.weathers.add(c);
                 }
             }
         }
@@ -110,7 +112,8 @@ public class AddressFetchTask extends UrlFetchTask {
     @Override
     protected void onPostExecute(String s) {
         if (PrefUtil.isEmpty(s)) {
-            callback.onResult(null);
+            if (callback != null) callback.onResult(null);
+            return;
         }
         try {
             Gson gson = new GsonBuilder().create();
@@ -125,6 +128,10 @@ public class AddressFetchTask extends UrlFetchTask {
                     cacheResponse(rs);
                 }
             }
+        } catch (JsonParseException ex) {
+            // An unreadable answer reaches the caller as no result.
+            ex.printStackTrace();
+            if (callback != null) callback.onResult(null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

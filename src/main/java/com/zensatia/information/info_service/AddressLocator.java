@@ -284,9 +284,14 @@ public class AddressLocator {
                 WeatherInfo t = addressPoints.weatherInfos.get(i).clone();
                 String[] cells = t.iconCode.split(" ");
                 t.cityName = "대한민국";
-                t.countryName = cells[0];
-                t.placeName = cells[1];
-                t.timeZone = cells[2];
+                // As in loadAddressPoints, a point with fewer parts keeps those set before.
+                try {
+                    t.countryName = cells[0];
+                    t.placeName = cells[1];
+                    t.timeZone = cells[2];
+                } catch (Exception ex) {
+
+                }
                 t.iconCode = "";
                 results.weatherInfos.add(t);
             }

@@ -411,8 +411,8 @@ public class GpsTracker extends Service {
             }
 
             // With a callback, a wrapper forwards each event to locationListener and then runs the
-            // callback on every update. stopUpdates removes only locationListener, so the wrapper
-            // stays registered.
+            // callback. stopUpdates removes only locationListener, so the wrapper removes itself
+            // once a fix is kept.
             LocationListener listener;
             // Register the listener with the Location Manager to receive
             // location updates
@@ -422,6 +422,7 @@ public class GpsTracker extends Service {
                     @Override
                     public void onLocationChanged(@NonNull Location location) {
                         locationListener.onLocationChanged(location);
+                        if (getCachedLocation() == location) locationManager.removeUpdates(this);
                         callback.run();
                     }
 
@@ -444,9 +445,10 @@ public class GpsTracker extends Service {
                 listener = locationListener;
             }
 
-            // Each pass with GPS enabled counts one attempt. The network provider is asked only
-            // after more than 3 attempts without a fix, since a fix resets the counter. Updates
-            // arrive at most every 60,000 ms or 10 m, on the main looper.
+            // Each pass with GPS enabled counts one attempt. The network provider is asked at once
+            // when GPS is off, else only after more than 3 attempts without a fix, since a fix
+            // resets the counter. Updates arrive at most every 60,000 ms or 10 m, on the main
+            // looper.
             if (isGPSEnabled) {
                 updateAttempts++;
                 locationManager.requestLocationUpdates(
@@ -456,7 +458,7 @@ public class GpsTracker extends Service {
                         listener, Looper.getMainLooper());
             }
             if (isNetworkEnabled) {
-                if (updateAttempts > 3) {
+                if (!isGPSEnabled || updateAttempts > 3) {
                     locationManager.requestLocationUpdates(
                             LocationManager.NETWORK_PROVIDER,
                             1000 * 60,

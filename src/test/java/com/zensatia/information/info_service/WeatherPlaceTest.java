@@ -2,6 +2,7 @@ package com.zensatia.information.info_service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +13,30 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import app.lib.base.util.PrefUtil;
 import app.weather.model.Weather;
+import app.weather.model.WeatherInfo;
+import app.weather.model.WeatherList;
 import app.weather.server.WeatherServer;
 import app.weather.task.WeatherUtils;
 
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.database.DatabaseManager;
 
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,5 +128,73 @@ public class WeatherPlaceTest {
         assertEquals("서울특별시", weather.location.countryName);
         assertEquals("중구", weather.location.placeName);
         assertEquals(37.5582, weather.location.latitude, 1e-6);
+    }
+
+    @Test
+    public void eachPlaceKeepsItsResponseAndEveryAnswerReachesTheCallerOnce() throws Exception {
+        weatherAt(35.1801, 129.0748);
+        weatherAt(36.9, 128.3);
+        String kept = PrefUtil.getString(app, "LOCAL_RESPONSE_DATA", "");
+        assertEquals("one kept response a place", 2, new Gson().fromJson(kept, WeatherList.class).weathers.size());
+
+        // a task that looks among the kept responses first still asks the server
+        int before = server.getRequestCount();
+        List<Weather> answers = fetch(server.getBaseUrl(), "weather");
+        assertEquals(1, answers.size());
+        assertNotNull(answers.get(0).condition);
+        assertEquals(before + 1, server.getRequestCount());
+
+        // a missing page and an unreadable answer each reach the caller once, as no result
+        answers = fetch(server.getBaseUrl(), "gone");
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
+        SSLContext ssl = WeatherServer.makeSslContext();
+        HttpsServer broken = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        broken.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        broken.createContext("/", exchange -> {
+            byte[] body = "Service Unavailable".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        broken.start();
+        SSLSocketFactory factory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
+        try {
+            answers = fetch("localhost:" + broken.getAddress().getPort() + "/", "weather");
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(factory);
+            broken.stop(0);
+        }
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
+    }
+
+    /** What one AddressFetchTask for the place near Busan hands its caller. */
+    private List<Weather> fetch(String baseUrl, String query) throws Exception {
+        final List<Weather> answers = new ArrayList<>();
+        AddressFetchTask task = new AddressFetchTask(app, baseUrl, new WeatherInfo(35.1801, 129.0748), query, answers::add);
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        for (int i = 0; i < 200 && task.getStatus() != AsyncTask.Status.FINISHED; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return answers;
+    }
+
+    @Test
+    public void aDeviceWithOnlyNetworkLocationIsLocatedByTheNetwork() {
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        GpsTracker tracker = GpsTracker.getInstance(app);
+
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(35.1801);
+        here.setLongitude(129.0748);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(35.1801, tracker.getLatitude(), 1e-6);
     }
 }

@@ -1,23 +1,27 @@
 package com.zensatia.picwordlib.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 
 import app.lib.base.util.PrefUtil;
+import app.weather.task.WeatherUtils;
 
 import com.zensatia.information.info_service.WeatherInfoService;
 import com.zensatia.information.info_service.WeatherPlaceTest;
@@ -39,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J17: the lock screen on screen events, kept away by the interval and calls; the home-key fallback. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +150,19 @@ public class LockScreenTest {
         shadowOf(main).receiveResult(settings, 5470, null);
         assertEquals(ScreenOnMonitor.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+
+        // a device from API 23 to 32 asks at run time too
+        Activity older = Robolectric.buildActivity(Activity.class).setup().get();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
+        try {
+            assertFalse(WeatherUtils.hasLocationPermission(older));
+            WeatherUtils.requestLocationPermission(older);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertTrue(Arrays.asList(shadowOf(older).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.ACCESS_FINE_LOCATION));
     }
 }
