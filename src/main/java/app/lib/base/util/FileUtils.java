@@ -115,6 +115,8 @@ public class FileUtils {
             if(new File(dst).exists() && !overwrite)
                 return;
 
+            InputStream in = context.getAssets().open(fileName);
+
             File tempFile = new File(dst + ".temp");
 
             // copy assets/{FILENAME}
@@ -124,8 +126,7 @@ public class FileUtils {
                 if (!folder.exists())
                     folder.mkdirs();
             
-            try (InputStream in = context.getAssets().open(fileName);
-                 OutputStream out = new FileOutputStream(tempFile))
+            try (in; OutputStream out = new FileOutputStream(tempFile))
             {
 				byte[] buf = new byte[1024];
 				int len;
