@@ -36,8 +36,8 @@ public class FileUtils {
                 if (!folder.exists())
                     folder.mkdirs();
 
-            try (InputStream in = new FileInputStream(src);
-                 OutputStream out = new FileOutputStream(dst))
+            InputStream in = new FileInputStream(src);
+            try (in; OutputStream out = new FileOutputStream(dst))
             {
                 byte[] buf = new byte[1024];
                 int len;
