@@ -127,17 +127,17 @@ public class DicActivity
     }
 
     private void initViews() {
-        m_list = (StickyListHeadersListView) findViewById(R.id.list);
-        m_keyword = (KeyboardEditText)findViewById(R.id.keyword);
-        m_back = (Button)findViewById(R.id.back);
-        m_title = (KPAFontTextView)findViewById(R.id.title);
+        m_list = findViewById(R.id.list);
+        m_keyword = findViewById(R.id.keyword);
+        m_back = findViewById(R.id.back);
+        m_title = findViewById(R.id.title);
         m_wordCont = findViewById(R.id.word_view);
-        m_word = (KPAFontTextView)findViewById(R.id.word);
+        m_word = findViewById(R.id.word);
         m_speakCont = findViewById(R.id.speak_dock);
-        m_btnUS = (Button)findViewById(R.id.btn_us);
-        m_btnUK = (Button)findViewById(R.id.btn_uk);
-        m_defList = (StickyListHeadersListView)findViewById(R.id.def_list);
-        m_body = (RelativeLayout)findViewById(R.id.content_body);
+        m_btnUS = findViewById(R.id.btn_us);
+        m_btnUK = findViewById(R.id.btn_uk);
+        m_defList = findViewById(R.id.def_list);
+        m_body = findViewById(R.id.content_body);
 
         m_keyword.setOnFocusChangeListener(this);
         m_keyword.setOnKeyboardListener(this);

@@ -139,7 +139,7 @@ public class LaunchScreenActivity extends AdLibAppCompatActivity {
 		}
 
         setContentView(R.layout.activity_launch_screen);
-        m_loadingLogo = (ImageView)findViewById(R.id.loading);
+        m_loadingLogo = findViewById(R.id.loading);
         
         // The task drives the whole startup. Its onPostExecute finishes this activity.
         m_splashTask = new SplashTask(this);

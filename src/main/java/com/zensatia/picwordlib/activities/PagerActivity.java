@@ -121,7 +121,7 @@ public class PagerActivity extends AppCompatActivity  {
         m_skipPopup = intent.getBooleanExtra("SKIP_POPUP", false);
 
 		mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
-		mFinishBtn = (Button) findViewById(R.id.intro_btn_finish);
+		mFinishBtn = findViewById(R.id.intro_btn_finish);
 		mNext = findViewById(R.id.intro_btn_next);
 		mNext.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -132,17 +132,17 @@ public class PagerActivity extends AppCompatActivity  {
 					mViewPager.setCurrentItem(page + 1, true);
 			}
 		});
-		indicator_0 = (ImageView) findViewById(R.id.intro_indicator_0);
-		indicator_1 = (ImageView) findViewById(R.id.intro_indicator_1);
-		indicator_2 = (ImageView) findViewById(R.id.intro_indicator_2);
-		indicator_3 = (ImageView) findViewById(R.id.intro_indicator_3);
-		indicator_4 = (ImageView) findViewById(R.id.intro_indicator_4);
-		indicator_5 = (ImageView) findViewById(R.id.intro_indicator_5);
-		indicator_6 = (ImageView) findViewById(R.id.intro_indicator_6);
-		indicator_7 = (ImageView) findViewById(R.id.intro_indicator_7);
+		indicator_0 = findViewById(R.id.intro_indicator_0);
+		indicator_1 = findViewById(R.id.intro_indicator_1);
+		indicator_2 = findViewById(R.id.intro_indicator_2);
+		indicator_3 = findViewById(R.id.intro_indicator_3);
+		indicator_4 = findViewById(R.id.intro_indicator_4);
+		indicator_5 = findViewById(R.id.intro_indicator_5);
+		indicator_6 = findViewById(R.id.intro_indicator_6);
+		indicator_7 = findViewById(R.id.intro_indicator_7);
 		indicator_cont = findViewById(R.id.indicator_cont);
 		mPrivacy_cont = findViewById(R.id.privacy_dock);
-        mPrivacyLink = (KPAFontTextView) findViewById(R.id.privacylink);
+        mPrivacyLink = findViewById(R.id.privacylink);
 		indicators = new ImageView[]{
 				indicator_0
 				, indicator_1
@@ -154,7 +154,7 @@ public class PagerActivity extends AppCompatActivity  {
 				, indicator_7
 		};
 
-		mViewPager = (ViewPager) findViewById(R.id.container);
+		mViewPager = findViewById(R.id.container);
 		mViewPager.setAdapter(mSectionsPagerAdapter);
 		mViewPager.setCurrentItem(page);
 		// The page listener is added below, so the first indicator state is set directly here.
@@ -393,7 +393,7 @@ public class PagerActivity extends AppCompatActivity  {
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 			View rootView = inflater.inflate(R.layout.fragment_pager, container, false);
-			img = (ImageView) rootView.findViewById(R.id.section_img);
+			img = rootView.findViewById(R.id.section_img);
 			m_index = getArguments().getInt(ARG_SECTION_NUMBER);
 			m_index--;
 			activate();

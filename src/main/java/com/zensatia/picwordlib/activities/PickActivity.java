@@ -278,7 +278,7 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
             }
         }
 
-        m_toolbar = (Toolbar)findViewById(R.id.main_toolbar);
+        m_toolbar = findViewById(R.id.main_toolbar);
         setSupportActionBar(m_toolbar);
         m_toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -291,19 +291,19 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
         // The id arrays are parallel and hold 20 entries each, so slot i holds result i's image,
         // its number label and its main checkbox.
         for (int i=0; i<m_imageIds.length; i++) {
-            m_imageViews[i] = (ImageView)findViewById(m_imageIds[i]);
-            m_textViews[i] = (KPAFontTextView)findViewById(m_textIds[i]);
+            m_imageViews[i] = findViewById(m_imageIds[i]);
+            m_textViews[i] = findViewById(m_textIds[i]);
             m_textViews[i].setOnClickListener(this);
-            m_mainCheckBoxes[i] = (CheckBox)findViewById(m_mainCheckIds[i]);
+            m_mainCheckBoxes[i] = findViewById(m_mainCheckIds[i]);
             m_mainCheckBoxes[i].setOnCheckedChangeListener(this);
         }
 
-        m_search = (Button)findViewById(R.id.search_word);
-        m_init = (Button)findViewById(R.id.init_word);
-        m_clear = (Button)findViewById(R.id.clear_selected);
-        m_next = (Button)findViewById(R.id.next);
-        m_loadNext = (Button)findViewById(R.id.loadnext);
-        m_loadFirst = (Button)findViewById(R.id.loadfirst);
+        m_search = findViewById(R.id.search_word);
+        m_init = findViewById(R.id.init_word);
+        m_clear = findViewById(R.id.clear_selected);
+        m_next = findViewById(R.id.next);
+        m_loadNext = findViewById(R.id.loadnext);
+        m_loadFirst = findViewById(R.id.loadfirst);
 
         m_loadNext.setEnabled(false);
         m_loadFirst.setEnabled(false);
@@ -314,16 +314,16 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
         m_clear.setOnClickListener(this);
         m_next.setOnClickListener(this);
 
-        m_meanings = (KPAFontTextView) findViewById(R.id.meanings);
-        m_originalWord = (KPAFontTextView) findViewById(R.id.word);
-        m_word = (KPAFontTextView) findViewById(R.id.imageword);
+        m_meanings = findViewById(R.id.meanings);
+        m_originalWord = findViewById(R.id.word);
+        m_word = findViewById(R.id.imageword);
         m_word.setClickable(true);
         m_word.setOnClickListener(this);
 
         m_meanings.setText("");
         m_word.setText("");
 
-        m_progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        m_progressBar = findViewById(R.id.progressbar);
 
         if ( item == null) {
             Cursor words = m_dbHelper.queryAllHanzi();

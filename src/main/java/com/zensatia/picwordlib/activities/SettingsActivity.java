@@ -109,8 +109,8 @@ public class SettingsActivity extends AdLibAppCompatActivity implements View.OnC
 
         setContentView(R.layout.activity_prefs);
 
-        m_title = (KPAFontTextView) findViewById(R.id.title);
-        m_backBtn = (Button) findViewById(R.id.back);
+        m_title = findViewById(R.id.title);
+        m_backBtn = findViewById(R.id.back);
 
         // setup title bar
         setupTitleBar();
@@ -862,7 +862,7 @@ public class SettingsActivity extends AdLibAppCompatActivity implements View.OnC
                 View parentView = getView();
 
                 if (parentView != null) {
-                    ListView lv = (ListView) parentView.findViewById(android.R.id.list);
+                    ListView lv = parentView.findViewById(android.R.id.list);
                     lv.setDivider(new ColorDrawable(getResources().getColor(R.color.lightgrey2)));
                     // The height is in pixels.
                     lv.setDividerHeight(2);

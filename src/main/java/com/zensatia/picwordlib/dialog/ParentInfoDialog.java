@@ -63,7 +63,7 @@ public class ParentInfoDialog extends Dialog implements View.OnClickListener  {
      */
     private void bindBoosuItem() {
 
-        pager = (MeasuredViewPager) findViewById(R.id.boosu_list_pager);
+        pager = findViewById(R.id.boosu_list_pager);
         adapter = new BoosuPagerAdapter(getContext(), boosuKey);
         pager.setAdapter(adapter);
         adapter.setOnItemClickListener(new ResultCallback<String>() {

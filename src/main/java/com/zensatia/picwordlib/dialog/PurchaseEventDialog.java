@@ -73,11 +73,11 @@ public class PurchaseEventDialog extends Dialog
 	}
 
 	private void bindCountdown(){
-		TextView day0 = (TextView)findViewById(R.id.day_digit01);
-		TextView hour0 = (TextView)findViewById(R.id.hour_digit01);
-		TextView hour1 = (TextView)findViewById(R.id.hour_digit02);
-		TextView min0 = (TextView)findViewById(R.id.min_digit01);
-		TextView min1 = (TextView)findViewById(R.id.min_digit02);
+		TextView day0 = findViewById(R.id.day_digit01);
+		TextView hour0 = findViewById(R.id.hour_digit01);
+		TextView hour1 = findViewById(R.id.hour_digit02);
+		TextView min0 = findViewById(R.id.min_digit01);
+		TextView min1 = findViewById(R.id.min_digit02);
 
 		Calendar cal = Calendar.getInstance();
 		TimeZone tz = cal.getTimeZone();

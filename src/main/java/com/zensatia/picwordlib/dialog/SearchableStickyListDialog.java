@@ -207,7 +207,7 @@ public class SearchableStickyListDialog extends Dialog implements
 
 	private void  initViews()
 	{
-		searchFrame = (ConstraintLayout)findViewById(R.id.search_frame);
+		searchFrame = findViewById(R.id.search_frame);
 
 		// Tapping outside the field saves the keyword and drops focus. Returning false still lets
 		// the touch reach the child views.
@@ -222,12 +222,12 @@ public class SearchableStickyListDialog extends Dialog implements
 		});
 		
 		
-		title = (KPAFontTextView)findViewById(R.id.search_title);
-		headLine = (View)findViewById(R.id.head_line);
+		title = findViewById(R.id.search_title);
+		headLine = findViewById(R.id.head_line);
 
 		
-		drawingSearchLayout = (LinearLayout)findViewById( R.id.drawing_search_layout );
-		backButton = ( Button )findViewById( R.id.back );
+		drawingSearchLayout = findViewById( R.id.drawing_search_layout );
+		backButton = findViewById( R.id.back );
 		backButton.setOnClickListener( new View.OnClickListener() {
 
 			@Override
@@ -235,10 +235,10 @@ public class SearchableStickyListDialog extends Dialog implements
 				onBackPressed();
 			}
 		} );
-		writeButton = ( ImageButton )findViewById( R.id.w_btn );
-		undoButton = (ImageButton)findViewById( R.id.undocanvas );
-		clearButton = (ImageButton)findViewById( R.id.clearcanvas );
-		hanziView = ( SearchViaPencilView )findViewById( R.id. hanziview);
+		writeButton = findViewById( R.id.w_btn );
+		undoButton = findViewById( R.id.undocanvas );
+		clearButton = findViewById( R.id.clearcanvas );
+		hanziView = findViewById( R.id. hanziview);
 		// Touching the canvas switches to drawing mode without reloading candidates. Returning
 		// false lets the WebView still receive the stroke.
 		hanziView.setOnTouchListener(new View.OnTouchListener() {
@@ -250,9 +250,9 @@ public class SearchableStickyListDialog extends Dialog implements
 			}
 		});
 
-		recentSearchLayout = (LinearLayout)findViewById( R.id.recent_search );
+		recentSearchLayout = findViewById( R.id.recent_search );
 
-		historyList = (RecyclerView)findViewById(R.id.history);
+		historyList = findViewById(R.id.history);
 
 		historyAdapter = new KeywordHistoryAdapter(getContext());
 
@@ -275,13 +275,13 @@ public class SearchableStickyListDialog extends Dialog implements
 
 		historyList.setAdapter(historyAdapter);
 
-		resultList = (StickyListHeadersListView)findViewById(R.id.result_list);
+		resultList = findViewById(R.id.result_list);
 		resultList.setOnItemClickListener( this );
 		resultList.setOnScrollListener(this);
 		resultList.setDivider(getContext().getResources().getDrawable(R.color.transparent));
 		resultList.setDividerHeight(0);
 		
-		keywordEdit = (SearchableStickyEditText)findViewById( R.id.keyword );
+		keywordEdit = findViewById( R.id.keyword );
 		keywordEdit.clearFocus();
 
 		keywordEdit.setCancelDrawableResource(R.drawable.icon_del_all);
@@ -372,7 +372,7 @@ public class SearchableStickyListDialog extends Dialog implements
 		}
 		
 		
-		hanziSelectArea = (ViewPager)findViewById( R.id.hanzi_select_area );
+		hanziSelectArea = findViewById( R.id.hanzi_select_area );
 		pagerAdapter = new SectionsPagerAdapter( getContext() );
 		hanziSelectArea.setAdapter(pagerAdapter);
 		
@@ -398,9 +398,9 @@ public class SearchableStickyListDialog extends Dialog implements
 		// = 184 px, truncated to int.
 		hanziSelectArea.getLayoutParams().height = (int) ( getContext().getResources().getDimension(R.dimen.hanzi_grid_item_w)*2.3*2);
 		
-		indicator0 = ( ImageView )findViewById( R.id.selector_indicator_0);
-		indicator1 = (ImageView)findViewById(R.id.selector_indicator_1 );
-		indicator2 = (ImageView)findViewById(R.id.selector_indicator_2 );
+		indicator0 = findViewById( R.id.selector_indicator_0);
+		indicator1 = findViewById(R.id.selector_indicator_1 );
+		indicator2 = findViewById(R.id.selector_indicator_2 );
 		
 		indicators = new ImageView[]{ indicator0, indicator1, indicator2 };
 	}
@@ -929,7 +929,7 @@ public class SearchableStickyListDialog extends Dialog implements
 		public Object instantiateItem(ViewGroup container, int position) {
 
 			ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(m_context).inflate(R.layout.layout_grid, container, false);
-			RecyclerView rv = (RecyclerView) viewGroup.findViewById(R.id.grid);
+			RecyclerView rv = viewGroup.findViewById(R.id.grid);
 
 			SearchViaPencilResultAdapter adapter = new SearchViaPencilResultAdapter( getContext() );
 			adapter.setSelectionListener(SearchableStickyListDialog.this );

@@ -98,7 +98,7 @@ public class StickyListDialog extends Dialog implements FlexibleAdapter.OnItemCl
                 .setAnimateToLimit(Integer.MAX_VALUE)
                 .setNotifyMoveOfFilteredItems(true);
 
-        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
         SmoothScrollLinearLayoutManager layoutManager = new SmoothScrollLinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -120,8 +120,8 @@ public class StickyListDialog extends Dialog implements FlexibleAdapter.OnItemCl
      * setBackClickListener still affects onBackPressed, but not the button.
      */
     private void bindViews() {
-        titleView = (KPAFontTextView) findViewById(R.id.title);
-        backButton = (Button) findViewById(R.id.back);
+        titleView = findViewById(R.id.title);
+        backButton = findViewById(R.id.back);
         if (backClickListener != null)
             backButton.setOnClickListener(backClickListener);
     }
