@@ -481,7 +481,7 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
         });
         dialog.setResultAdapter(adapter[0]);
         dialog.setBackListener(this);
-        dialog.setOnItemClickListener2(new AdapterView.OnItemClickListener() {
+        dialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 View item = view instanceof WrapperView ? ((WrapperView) view).getItem() : view;

@@ -139,7 +139,7 @@ public class SearchableStickyListDialog extends Dialog implements
 	 * shows the drawing panel and keeps the current candidates. Type 3 restores selectedPosition
 	 * in the word list.
 	 */
-	private void setInputLayoutType2( int type ) {
+	private void setInputLayoutType( int type ) {
 		String message = "setInputLayoutType(int type) : " + type;
 		inputType = type;
 		
@@ -244,7 +244,7 @@ public class SearchableStickyListDialog extends Dialog implements
 		hanziView.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				setInputLayoutType2(1);
+				setInputLayoutType(1);
 
 				return false;
 			}
@@ -309,7 +309,7 @@ public class SearchableStickyListDialog extends Dialog implements
                     if( keywordEdit.getText().length() > 0 ){
                         search( keywordEdit.getText().toString(),false );
                     }else{
-                        setInputLayoutType2(2); //histroy quenry .
+                        setInputLayoutType(2); //histroy quenry .
                     }
                 }else{
                     setKeyboardVisible((EditText)v, false );
@@ -318,7 +318,7 @@ public class SearchableStickyListDialog extends Dialog implements
                     if( keywordEdit.getText().length() > 0 ){
                         search( keywordEdit.getText().toString(),false );
                     }else{
-                        setInputLayoutType2(3);
+                        setInputLayoutType(3);
                     }
                 }
             }
@@ -563,9 +563,9 @@ public class SearchableStickyListDialog extends Dialog implements
 		}
 
 		if( searchString != null && searchString.length() <= 0 )
-			setInputLayoutType2( 2 );
+			setInputLayoutType( 2 );
 		else
-			setInputLayoutType2( 4 );
+			setInputLayoutType( 4 );
 	}
 
 	private void hideKeyboard(){
@@ -624,7 +624,7 @@ public class SearchableStickyListDialog extends Dialog implements
 		itemClickListener.onItemClick(parent, view, position, id);
 	}
 	
-	public void setOnItemClickListener2( AdapterView.OnItemClickListener listener ) {
+	public void setOnItemClickListener( AdapterView.OnItemClickListener listener ) {
 		this.itemClickListener = listener;
 	}
 
@@ -704,7 +704,7 @@ public class SearchableStickyListDialog extends Dialog implements
 			writeButton.setBackgroundResource( R.drawable.btn_search_writing );
 		}
 
-		setInputLayoutType2(4);
+		setInputLayoutType(4);
 	}
 
 
@@ -754,9 +754,9 @@ public class SearchableStickyListDialog extends Dialog implements
 				keywordEdit.clearFocus();
 			} else if( keywordEdit.getText().length() > 0 ) {
 				keywordEdit.setText("");
-				setInputLayoutType2(3);
+				setInputLayoutType(3);
 			} else if( drawingSearchLayout.getVisibility() == View.VISIBLE ){
-				setInputLayoutType2(3);
+				setInputLayoutType(3);
 			}else if ( backListener != null ) {
 				dismiss();
 			}
@@ -786,10 +786,10 @@ public class SearchableStickyListDialog extends Dialog implements
 					  	keywordEdit.setText("");
 					  	inputMethodManager.hideSoftInputFromWindow( keywordEdit.getWindowToken(), 0 );
 
-					  setInputLayoutType2(0);
+					  setInputLayoutType(0);
 
 				  }else{
-					  setInputLayoutType2(3);
+					  setInputLayoutType(3);
 				  }
 			  }
 		  }
@@ -807,7 +807,7 @@ public class SearchableStickyListDialog extends Dialog implements
 			  @Override
 			  public void onClick(View v) {
 				  clearHanzi();
-				  setInputLayoutType2(0);
+				  setInputLayoutType(0);
 			  }
 		  }
 		);
@@ -817,7 +817,7 @@ public class SearchableStickyListDialog extends Dialog implements
 		initViews();
 		initWebView();
 
-		setInputLayoutType2(3);
+		setInputLayoutType(3);
 		
 		// hideKeyboard depends on this field. It is only reached from editor, scroll and
 		// write-button events, which arrive after onCreate returns.
