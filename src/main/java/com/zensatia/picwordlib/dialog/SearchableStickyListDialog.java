@@ -115,7 +115,6 @@ public class SearchableStickyListDialog extends Dialog implements
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		String message = "Text Changed! " + s.toString();
 		String searchString = s.toString();
 
 		// Empty text always searches, which switches back to the history layout. Non-empty text
@@ -140,7 +139,6 @@ public class SearchableStickyListDialog extends Dialog implements
 	 * in the word list.
 	 */
 	private void setInputLayoutType( int type ) {
-		String message = "setInputLayoutType(int type) : " + type;
 		inputType = type;
 		
 		switch(type){
@@ -266,9 +264,7 @@ public class SearchableStickyListDialog extends Dialog implements
 					keywordEdit.setText( (String) obj );
 					search( (String) obj, true );
 					
-					String message = "onItemClick0" + obj;
 				}
-				String message = "onItemClick" + obj;
 			}
 
 		});
@@ -379,12 +375,10 @@ public class SearchableStickyListDialog extends Dialog implements
 		hanziSelectArea.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrollStateChanged(int state) {
-				String message = "State : " + state;
 			}
 
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-				String message = "State : " + position;
 
 			}
 
@@ -473,7 +467,6 @@ public class SearchableStickyListDialog extends Dialog implements
 		@JavascriptInterface
 		public void selectCompleted(String string)
 		{
-			String message = "---- " + string;
 		}
 	}
 
@@ -530,7 +523,6 @@ public class SearchableStickyListDialog extends Dialog implements
 	private void updateIndicatorVisibility( int count )
 	{
 		for( int i = 0; i < indicators.length; ++i ){
-			String message = "indicators.length" + indicators.length + " " + count + " " + i + " "+ indicators[i];
 			if( count > i ){
 				indicators[i].setVisibility( View.VISIBLE );
 			}else{
@@ -598,7 +590,6 @@ public class SearchableStickyListDialog extends Dialog implements
 	@Override
 	public void onFocusChange(View v, boolean hasFocus)
 	{
-		String message = "onFocusChanged : " + hasFocus;
 		
 	}
 
@@ -658,7 +649,6 @@ public class SearchableStickyListDialog extends Dialog implements
 
 	@Override
 	public void onStateChanged(KeyboardEditText edt, boolean shown) {
-		String message = "onStateChanged : " + shown;
 	}
 	
 	@Override

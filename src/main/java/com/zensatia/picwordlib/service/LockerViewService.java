@@ -37,7 +37,6 @@ public class LockerViewService extends Service
     private static boolean checkManufacturer()
     {
         String manu = android.os.Build.MANUFACTURER;
-        String log = "Manufacturer : " + manu;
 
         if(s_blackManufacturer.indexOf(manu.toLowerCase()) >= 0)
             return true;

@@ -112,7 +112,6 @@ public class ScreenOnMonitor extends Service
             UserDataStore udo = DatabaseManager.getInstance(context).getUserDb();
 
             // 해당 operation 이 있으면 삭제, 아니면 추가 해줌.
-            String key = itemid + "";
             Cursor cursor = udo.queryWordsByRef(itemid);
             if(cursor != null && cursor.getCount() > 0)
             {
@@ -366,7 +365,6 @@ public class ScreenOnMonitor extends Service
         {
             // alarm intent 가 날아오면 그것을 기록해 둔다.
             String intentAction = intent.getAction();
-            String log = "alarm intent received : " + intentAction;
 
             boolean found = false;
             // The filter already limits delivery to these actions; the loop checks again against

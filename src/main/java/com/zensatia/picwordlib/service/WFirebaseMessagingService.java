@@ -20,7 +20,6 @@ public class WFirebaseMessagingService extends FirebaseMessagingService
         super.onMessageReceived(message);
 
         String type = message.getData().get("type");
-        String log = String.format("onMessageReceived! type=%s, priority=%d", type, message.getPriority());
 
         try {
             // 일단 시도되었음에도 service 가 다시 시작되지 않고 있다면, 다시 시작해 보자.
