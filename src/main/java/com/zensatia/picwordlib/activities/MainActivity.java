@@ -496,7 +496,7 @@ public class MainActivity extends AdLibAppCompatActivity implements View.OnClick
                 }
                 dialog.dismiss();
                 // a favourite's book is the user's, so it is shown where the selected books hold it
-                if (holder.bookItem.id >= 9000) {
+                if (holder.bookItem.id >= WordBookItem.USER_BOOK_OFFSET) {
                     openCharacter(holder.hanzi.character);
                 } else {
                     showHanzi(holder.bookItem.id, holder.hanzi.id);

@@ -187,7 +187,7 @@ public class WebDicActivity extends AdLibAppCompatActivity implements View.OnCli
 
         webSettings.setDomStorageEnabled(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // http resources are not loaded inside https pages.
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             CookieManager cm = CookieManager.getInstance();

@@ -498,7 +498,7 @@ public class SearchableStickyListDialog extends Dialog implements
 		
 		// evaluateJavascript exists from API 19. Older versions run the call through a javascript:
 		// URL.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			hanziView.evaluateJavascript("jsi_undoStroke()", null );
 		} else {
 			hanziView.loadUrl("javascript:jsi_undoStroke()");
@@ -712,7 +712,7 @@ public class SearchableStickyListDialog extends Dialog implements
 	}
 
 	public void clearHanzi() {
-		if( Build.VERSION.SDK_INT >= 19 ){
+		if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ){
 			hanziView.evaluateJavascript( "jsi_clearHanzi()", null );
 		} else {
 			hanziView.loadUrl( "javascript:jsi_clearHanzi()" );

@@ -63,10 +63,10 @@ public class LockerViewService extends Service
      */
     public static boolean isHomeKeyProtectionFallbackRequired(Context context)
     {
-        if(android.os.Build.VERSION.SDK_INT < 23)
+        if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M)
             return false;
 
-        if(android.os.Build.VERSION.SDK_INT < 26)
+        if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O)
             return !android.provider.Settings.canDrawOverlays(context);
 
         return true;

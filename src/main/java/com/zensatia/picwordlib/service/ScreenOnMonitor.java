@@ -400,7 +400,7 @@ public class ScreenOnMonitor extends Service
             actionFilter.addAction(action);
         }
 
-        if(Build.VERSION.SDK_INT >= 33)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(m_alarmReceiver, actionFilter, Context.RECEIVER_EXPORTED);
         else
             registerReceiver(m_alarmReceiver, actionFilter);
@@ -455,7 +455,7 @@ public class ScreenOnMonitor extends Service
         // screen on/off reciever 를 생성한다.
         m_receiver = new WakeupReceiver();
 
-        if(Build.VERSION.SDK_INT >= 33)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(m_receiver, screenStateFilter, Context.RECEIVER_EXPORTED);
         else
             registerReceiver(m_receiver, screenStateFilter);
