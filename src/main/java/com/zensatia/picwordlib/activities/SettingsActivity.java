@@ -397,7 +397,7 @@ public class SettingsActivity extends AdLibAppCompatActivity implements View.OnC
         private void sendPreferenceEvent(Preference pref, Object v) {
             try {
                 String value = v == null ? "null" : v.toString();
-                WaPicApplication application = (WaPicApplication) ((SettingsActivity) getActivity()).getApplication();
+                WaPicApplication application = (WaPicApplication) getActivity().getApplication();
                 // The event name is the key, an underscore and the value, upper-cased, with
                 // everything but letters, digits and underscores removed: "pref_tts_rate" with
                 // "1.5" gives "PREF_TTS_RATE_15". Any failure is swallowed so analytics never
@@ -454,7 +454,7 @@ public class SettingsActivity extends AdLibAppCompatActivity implements View.OnC
                 }
             }
 
-            builder.setMultiChoiceItems((CharSequence[]) schedules.toArray(new String[0]), checked,
+            builder.setMultiChoiceItems(schedules.toArray(new String[0]), checked,
                     new DialogInterface.OnMultiChoiceClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which,
@@ -562,10 +562,10 @@ public class SettingsActivity extends AdLibAppCompatActivity implements View.OnC
 
         /**
          * Shows a preference's value as its summary and always returns true, so onPreferenceChange
-         * accepts every new value. forTest only decides whether an analytics event is sent;
+         * accepts every new value. sendEvent only decides whether an analytics event is sent;
          * initial setup passes false, so opening the screen sends none.
          */
-        public boolean updateSummary(Preference pref, Object v, boolean forTest) {
+        public boolean updateSummary(Preference pref, Object v, boolean sendEvent) {
             String value = null;
 
             if (v != null) {
@@ -595,8 +595,8 @@ public class SettingsActivity extends AdLibAppCompatActivity implements View.OnC
                     it = values.iterator();
 
                     while (it.hasNext()) {
-                        String vv = it.next();
-                        int index = listPref.findIndexOfValue(vv);
+                        String entryValue = it.next();
+                        int index = listPref.findIndexOfValue(entryValue);
                         if (index >= 0)
                             summary += listPref.getEntries()[index] + ", ";
                     }
@@ -630,7 +630,7 @@ public class SettingsActivity extends AdLibAppCompatActivity implements View.OnC
                     pref.setSummary(value);
             }
 
-            if (forTest) {
+            if (sendEvent) {
                 sendPreferenceEvent(pref, v);
 
             }
@@ -800,11 +800,11 @@ public class SettingsActivity extends AdLibAppCompatActivity implements View.OnC
                 }
 
                 case "pref_email": {
-                    Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
 
-                    String arr[] = {"support@mail.example"};
-                    intent.putExtra(android.content.Intent.EXTRA_EMAIL, arr);
+                    String[] addresses = {"support@mail.example"};
+                    intent.putExtra(Intent.EXTRA_EMAIL, addresses);
                     String version = PrefUtil.getVersionName(pref.getContext());
                     intent.putExtra(Intent.EXTRA_SUBJECT, "[FeedBack] " + getResources().getString(R.string.app_name) + " " + version);
 
@@ -817,16 +817,16 @@ public class SettingsActivity extends AdLibAppCompatActivity implements View.OnC
                     String iphoneUrl = getResources().getString(R.string.str_iphone);
                     String androidUrl = getResources().getString(R.string.str_android);
 
-                    Intent i = new Intent(Intent.ACTION_SEND);
-                    i.setType("text/plain");
-                    i.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-                    String sAux = getResources().getString(R.string.str_app_recommend);
-                    sAux = sAux + "\n\n";
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+                    String shareText = getResources().getString(R.string.str_app_recommend);
+                    shareText = shareText + "\n\n";
 
-                    sAux += "https://play.google.com/store/apps/details?id=com.zensatia.whanzi";
-                    i.putExtra(Intent.EXTRA_TEXT, sAux);
+                    shareText += "https://play.google.com/store/apps/details?id=com.zensatia.whanzi";
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
 
-                    startActivity(Intent.createChooser(i, getResources().getString(R.string.str_share_chooser)));
+                    startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.str_share_chooser)));
                     return true;
                 }
 
@@ -834,13 +834,13 @@ public class SettingsActivity extends AdLibAppCompatActivity implements View.OnC
                     // A Korean system language picks the "kor" page; any other language picks
                     // "eng".
                     String localeLang = Locale.getDefault().getLanguage();
-                    String country = "eng";
+                    String language = "eng";
                     if ("ko".equals(localeLang.toLowerCase())) {
-                        country = "kor";
+                        language = "kor";
                     }
 
-                    String yourUrl = "http://terms.example/service_usage/hanzi_service_usage_" + country + ".html";
-                    final Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(yourUrl));
+                    String termsUrl = "http://terms.example/service_usage/hanzi_service_usage_" + language + ".html";
+                    final Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(termsUrl));
                     startActivity(intent);
 
                     return true;
