@@ -43,7 +43,7 @@ public class LaunchScreenActivity extends AdLibAppCompatActivity {
 	
     private ImageView m_loadingLogo;
 
-	private String m_amoonReqStr;
+	private String m_requestedHanzi;
 
 
     private Handler m_handler = new Handler();
@@ -127,7 +127,7 @@ public class LaunchScreenActivity extends AdLibAppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Optional request string. It is passed unchanged to the next activity.
-		m_amoonReqStr = getIntent()
+		m_requestedHanzi = getIntent()
 				.getStringExtra("AHANZI_REQ_HANZI");
 
 
@@ -230,8 +230,8 @@ public class LaunchScreenActivity extends AdLibAppCompatActivity {
             targetIntent.putExtra("LOCK_SCREEN", false);
 
             // HANZI Application
-            if (!PrefUtil.isEmpty(m_amoonReqStr)) {
-                targetIntent.putExtra("AHANZI_REQ_HANZI", m_amoonReqStr);
+            if (!PrefUtil.isEmpty(m_requestedHanzi)) {
+                targetIntent.putExtra("AHANZI_REQ_HANZI", m_requestedHanzi);
             }
 
             startActivity(targetIntent);

@@ -51,7 +51,7 @@ public class PagerActivity extends AppCompatActivity  {
 	private boolean mFinishClicked;
 	ImageView[] indicators;
 	int page = 0;
-	private String m_amoonReqStr;
+	private String m_requestedHanzi;
     private boolean m_skipPopup;
     static final String TAG = "PagerActivity";
     private KPAFontTextView mPrivacyLink;
@@ -61,12 +61,11 @@ public class PagerActivity extends AppCompatActivity  {
         // Setting USAGE_VERSION to 1 hides the privacy dock on the last page in later visits.
         PrefUtil.putInt(this, "USAGE_VERSION", 1);
 
-        Intent intent;
-        intent = new Intent(PagerActivity.this, MainActivity.class);
+        Intent intent = new Intent(PagerActivity.this, MainActivity.class);
 
         // The request string is forwarded only when it is not empty.
-        if(!PrefUtil.isEmpty(m_amoonReqStr))
-            intent.putExtra("AHANZI_REQ_HANZI", m_amoonReqStr);
+        if(!PrefUtil.isEmpty(m_requestedHanzi))
+            intent.putExtra("AHANZI_REQ_HANZI", m_requestedHanzi);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
@@ -117,7 +116,7 @@ public class PagerActivity extends AppCompatActivity  {
         }
 		setContentView(R.layout.activity_pager);
 		Intent intent = getIntent();
-		m_amoonReqStr = intent.getStringExtra("AHANZI_REQ_HANZI");
+		m_requestedHanzi = intent.getStringExtra("AHANZI_REQ_HANZI");
         m_skipPopup = intent.getBooleanExtra("SKIP_POPUP", false);
 
 		mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
@@ -210,28 +209,28 @@ public class PagerActivity extends AppCompatActivity  {
 			}
 
 		});
-        String strlocale = java.util.Locale.getDefault().getLanguage();
+        String strlocale = Locale.getDefault().getLanguage();
         Resources res = getResources();
         // Korean language settings select the "kor" pages. Every other language gets "eng".
         String locale = "eng";
         if("ko".equals(strlocale.toLowerCase())) {
             locale = "kor";
         }
-        String kr_subject = res.getString(R.string.str_privacy_title);
-        String kr_tou = res.getString(R.string.str_terms_of_use_title);
+        String privacyTitle = res.getString(R.string.str_privacy_title);
+        String termsTitle = res.getString(R.string.str_terms_of_use_title);
         String str = res.getString(R.string.str_privacy_agreement);
-        String kr_url = "http://app-site.example/privacy/privacy_access_" + locale + ".html";
-        String kr_tou_url = "http://app-site.example/service_usage/hanzi_service_usage_" + locale + ".html";
+        String privacyUrl = "http://app-site.example/privacy/privacy_access_" + locale + ".html";
+        String termsUrl = "http://app-site.example/service_usage/hanzi_service_usage_" + locale + ".html";
 
         // The placeholders are replaced with the titles before linking. addLink then searches for
         // those same title strings.
-        str = str.replace("PRIVACY_POLICY", kr_subject);
-        str = str.replace("TERMS_OF_USE", kr_tou);
+        str = str.replace("PRIVACY_POLICY", privacyTitle);
+        str = str.replace("TERMS_OF_USE", termsTitle);
         mPrivacyLink.setLinksClickable(true);
         mPrivacyLink.setText(str);
 
-        addLink(mPrivacyLink, kr_subject, kr_url);
-        addLink(mPrivacyLink, kr_tou, kr_tou_url);
+        addLink(mPrivacyLink, privacyTitle, privacyUrl);
+        addLink(mPrivacyLink, termsTitle, termsUrl);
 	}
 
     @Override
