@@ -133,7 +133,7 @@ public class LockerViewService extends Service
     }
     
     @Override
-    public IBinder onBind(Intent arg0)
+    public IBinder onBind(Intent intent)
     {
         return null;
     }

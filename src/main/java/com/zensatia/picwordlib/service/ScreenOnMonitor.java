@@ -68,18 +68,14 @@ public class ScreenOnMonitor extends Service
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.createNotificationChannel(chan);
 
-        String h = "";
-
-        String mHelp = context.getResources().getString(R.string.str_app_review_title);
-
-        h += mHelp;
+        String help = context.getResources().getString(R.string.str_app_review_title);
         // Create an Intent for the activity you want to start
         Intent resultIntent = new Intent(context, MainActivity.class);
         // On click of the notification it will go to the MainActivity of the Application.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_MUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
 
-        Notification notification = builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+        return builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setSmallIcon(R.drawable.ic_stat_name) // 상태바와 expanded message 의 small icon
                 .setContentIntent(resultPendingIntent)         // Intent via a `PendingIntent`
                 .setShowWhen(false)
@@ -87,13 +83,11 @@ public class ScreenOnMonitor extends Service
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE)
                 .setStyle(new NotificationCompat.BigTextStyle())
                 .setContentTitle(appName)
-                .setContentText(h)
+                .setContentText(help)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                 .setOngoing(true)
                 .setOnlyAlertOnce(true)
                 .build();
-
-        return notification;
     }
 
     /**
@@ -109,17 +103,17 @@ public class ScreenOnMonitor extends Service
         {
             // A missing extra gives item id 0.
             long itemid = intent.getLongExtra("ITEM_ID", 0);
-            UserDataStore udo = DatabaseManager.getInstance(context).getUserDb();
+            UserDataStore userDb = DatabaseManager.getInstance(context).getUserDb();
 
             // 해당 operation 이 있으면 삭제, 아니면 추가 해줌.
-            Cursor cursor = udo.queryWordsByRef(itemid);
+            Cursor cursor = userDb.queryWordsByRef(itemid);
             if(cursor != null && cursor.getCount() > 0)
             {
                 long op_id = cursor.getLong(cursor.getColumnIndex("id"));
-                udo.deleteWordMap(op_id);
+                userDb.deleteWordMap(op_id);
             }
             else {
-                udo.insertWordMapping(itemid, 1);
+                userDb.insertWordMapping(itemid, 1);
             }
 
             if(cursor != null)
@@ -168,9 +162,9 @@ public class ScreenOnMonitor extends Service
 
         // The favorite lookup runs before the null check on item, so it is done even when the
         // default notification is returned.
-        UserDataStore udo = DatabaseManager.getInstance(context).getUserDb();
+        UserDataStore userDb = DatabaseManager.getInstance(context).getUserDb();
         boolean favFound = false;
-        cursor = udo.queryWordsByRef(itemid);
+        cursor = userDb.queryWordsByRef(itemid);
         if(cursor != null)
         {
             if (cursor.getCount() > 0)
@@ -237,16 +231,15 @@ public class ScreenOnMonitor extends Service
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
 
 
-        String str0 = item.character;
         // Example: mean "big, large" gives "(big/large)".
-        String str1 = String.format("(%s)", item.mean.replaceAll(", ", "/"));
+        String meaning = String.format("(%s)", item.mean.replaceAll(", ", "/"));
 
 
         // Example layout: radical label, radical, stroke label, stroke count, separated by single
         // spaces.
-        String str2 = String.format("%s %s %s %s", context.getResources().getString(R.string.str_radical), item.parent, context.getResources().getString(R.string.str_number_of_strokes), item.strokes);
+        String radicalAndStrokes = String.format("%s %s %s %s", context.getResources().getString(R.string.str_radical), item.parent, context.getResources().getString(R.string.str_number_of_strokes), item.strokes);
 
-        Notification notification = builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+        return builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setSmallIcon(R.drawable.ic_stat_name) // 상태바와 expanded message 의 small icon
                 .setContentIntent(resultPendingIntent)         // Intent via a `PendingIntent`
                 .setShowWhen(false)
@@ -255,14 +248,12 @@ public class ScreenOnMonitor extends Service
                 .addAction(R.drawable.speaker_noti_btn, context.getString(R.string.pref_tts_start), ttsIntent)
                 .addAction(R.drawable.pin_noti_btn, favoriteText, pinIntent)
                 .setStyle(new NotificationCompat.BigTextStyle())
-                .setContentTitle(str0 + " " + str1)
-                .setContentText(str2)
+                .setContentTitle(item.character + " " + meaning)
+                .setContentText(radicalAndStrokes)
                 .setLargeIcon(noti_weather_img)
                 .setOngoing(true)
                 .setOnlyAlertOnce(true)
                 .build();
-
-        return notification;
     }
 
     public static void refreshNotification(Context context)
@@ -521,7 +512,7 @@ public class ScreenOnMonitor extends Service
   
     
     @Override
-    public IBinder onBind(Intent arg0)
+    public IBinder onBind(Intent intent)
     {
         return null;
     }

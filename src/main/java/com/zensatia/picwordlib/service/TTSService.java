@@ -36,7 +36,7 @@ public class TTSService extends Service implements TextToSpeech.OnInitListener
         try
         {
 
-            AudioManager audioManager = (AudioManager) this.getSystemService(this.AUDIO_SERVICE);
+            AudioManager audioManager = (AudioManager) this.getSystemService(AUDIO_SERVICE);
             // The text is kept so onInit can speak it once the engine is ready.
             m_ttsWord = tts;
 
@@ -113,7 +113,7 @@ public class TTSService extends Service implements TextToSpeech.OnInitListener
     }
     
     @Override
-    public IBinder onBind(Intent arg0)
+    public IBinder onBind(Intent intent)
     {
         return null;
     }

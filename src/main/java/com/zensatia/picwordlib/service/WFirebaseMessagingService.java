@@ -60,8 +60,8 @@ public class WFirebaseMessagingService extends FirebaseMessagingService
     }
 
     @Override
-    public void onNewToken(@NonNull String s)
+    public void onNewToken(@NonNull String token)
     {
-        super.onNewToken(s);
+        super.onNewToken(token);
     }
 }
