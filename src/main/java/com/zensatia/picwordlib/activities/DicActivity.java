@@ -71,7 +71,7 @@ public class DicActivity
      * Starts as ERROR, so trySpeak shows an error toast instead of speaking until onInit reports
      * the engine's real status.
      */
-    private int m_ttsStatus = android.speech.tts.TextToSpeech.ERROR;
+    private int m_ttsStatus = TextToSpeech.ERROR;
     private Locale m_ttsLocale = Locale.US;
     /**
      * Text waiting to be spoken. trySpeak sets it and clears it once spoken or once the language
@@ -122,7 +122,7 @@ public class DicActivity
     }
 
     private void initTTS() {
-        m_TTS = new android.speech.tts.TextToSpeech(this, this);
+        m_TTS = new TextToSpeech(this, this);
         // async wakeup and wait for onInitLister's success
     }
 
@@ -203,7 +203,7 @@ public class DicActivity
             m_ttsSentence = word;
             m_ttsLocale = ttsLocale;
             AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            if (m_ttsStatus != android.speech.tts.TextToSpeech.SUCCESS) {
+            if (m_ttsStatus != TextToSpeech.SUCCESS) {
                 Toast.makeText(this, getResources().getString(R.string.str_err_tts), Toast.LENGTH_SHORT).show();
             } else if (am.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
                 Toast.makeText(this, getResources().getString(R.string.str_volume_warn), Toast.LENGTH_SHORT).show();
@@ -212,13 +212,13 @@ public class DicActivity
                 // locale get separate messages. __LOCALE__ becomes the locale's name, e.g. en_US.
                 int availability = m_TTS.isLanguageAvailable(ttsLocale);
 
-                if (availability == android.speech.tts.TextToSpeech.LANG_MISSING_DATA) {
+                if (availability == TextToSpeech.LANG_MISSING_DATA) {
                     m_ttsSentence = null;
                     Toast.makeText(this,
                             getResources().getString(R.string.str_err_tts_missing_data).replace("__LOCALE__", ttsLocale.toString()),
                             Toast.LENGTH_SHORT).show();
                     return;
-                } else if (availability == android.speech.tts.TextToSpeech.LANG_NOT_SUPPORTED) {
+                } else if (availability == TextToSpeech.LANG_NOT_SUPPORTED) {
                     m_ttsSentence = null;
                     Toast.makeText(this,
                             getResources().getString(R.string.str_err_tts_not_supported).replace("__LOCALE__", ttsLocale.toString()),
@@ -235,7 +235,7 @@ public class DicActivity
                     ex.printStackTrace();
                 }
                 // QUEUE_FLUSH drops anything still playing, so repeated taps do not stack up.
-                m_TTS.speak(m_ttsSentence, android.speech.tts.TextToSpeech.QUEUE_FLUSH, null);
+                m_TTS.speak(m_ttsSentence, TextToSpeech.QUEUE_FLUSH, null);
                 m_ttsSentence = null;
             }
         } catch (Exception ex) {
@@ -259,12 +259,12 @@ public class DicActivity
 
     /// TextWatcher
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
     }
 

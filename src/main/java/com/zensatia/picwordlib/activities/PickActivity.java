@@ -379,8 +379,7 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
     }
 
     private int getTotalStoredItems() {
-        int count = m_imageDbHelper.count();
-        return count;
+        return m_imageDbHelper.count();
     }
 
     /**
@@ -540,7 +539,7 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
         clearMainChecks();
         m_clear.setText("CLEAR (" + m_selected.size() + ")");
         for (int i = 0; i < m_textViews.length; i++) {
-            TextView textView = (TextView)m_textViews[i];
+            TextView textView = m_textViews[i];
             textView.setBackgroundColor(Color.TRANSPARENT);
             textView.setText("");
         }
@@ -568,7 +567,7 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
             String thumbnailUrl = genericResults.items[i].thumbnailUrl;
             String orgUrl = genericResults.items[i].orgUrl;
 
-            TextView textView = (TextView)m_textViews[i];
+            TextView textView = m_textViews[i];
             CheckBox mainCheckBox = m_mainCheckBoxes[i];
 
             // The label shows the pick's 1-based position in m_selected, for example "3" for the
@@ -591,7 +590,7 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Stops re-entry: the setChecked calls below would otherwise call back into this method.
         if ( m_checkProcessing ) return;
 
@@ -610,7 +609,7 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
                 for (SelectedImage item: m_selected) {
                     item.isMain = false;
                 }
-                if (b) {
+                if (isChecked) {
                     m_mainCheckBoxes[i].setChecked(true);
                     m_selected.get(i).isMain = true;
                 }
@@ -649,7 +648,7 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
             for (SelectedImage item: m_selected) {
                 item.isMain = false;
             }
-            if (b) {
+            if (isChecked) {
                 try {
                     m_checkProcessing = true;
                     for (CheckBox mainCheckBox : m_mainCheckBoxes) {
@@ -665,7 +664,7 @@ public class PickActivity extends AppCompatActivity implements ResultCallback, T
             }
         }
         else {
-            if (b) {
+            if (isChecked) {
                 compoundButton.setChecked(false);
             }
         }

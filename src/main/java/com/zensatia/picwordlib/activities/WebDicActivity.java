@@ -239,7 +239,7 @@ public class WebDicActivity extends AdLibAppCompatActivity implements View.OnCli
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // Any scheme containing "http" (http, https) is left to the WebView by
                     // returning false.
-                    if (request.getUrl().getScheme().toString().toLowerCase().contains("http")) { // intent, market, ....이런 거 아닌 경우만
+                    if (request.getUrl().getScheme().toLowerCase().contains("http")) { // intent, market, ....이런 거 아닌 경우만
                         return false; // 여기서 false면 webView가 직접로딩, true면 webView에서는 로딩안되게하는 것
                     } else if (request.getUrl().getScheme().equals("intent") || request.getUrl().getScheme().equals("kakaotalk")) {
                         try {

@@ -77,11 +77,11 @@ public class ParentInfoDialog extends Dialog implements View.OnClickListener  {
 
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // A single page shows no counter. Otherwise the zero-based position is shown
                 // one-based, e.g. position 2 of 5 reads "3/5".
                 int count = adapter.getCount();
@@ -89,11 +89,11 @@ public class ParentInfoDialog extends Dialog implements View.OnClickListener  {
                     return;
                 }
                 KPAFontTextView pageText = findViewById(R.id.page_txt);
-                pageText.setText((i + 1) + "/" + count);
+                pageText.setText((position + 1) + "/" + count);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
