@@ -21,6 +21,7 @@ import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.adapter.DicListAdapter;
 import com.zensatia.picwordlib.adapter.HanziSoundMeanListAdapter;
 import com.zensatia.picwordlib.database.DatabaseManager;
+import com.zensatia.picwordlib.dictionary.DictionaryRegistry;
 import com.zensatia.picwordlib.views.KPAFontTextView;
 import com.zensatia.picwordlib.views.MarkableTextView;
 import app.lib.base.net.ResultCallback;
@@ -45,8 +46,8 @@ public class WordInfoDialog extends Dialog
 	private String result;
 	private RecyclerView dicRecycler, hanziRecycler;
 	private String selectedSound;
-	private com.zensatia.picwordlib.dictionary.DictionaryRegistry.Dictionary selectedEntry;
-	private final com.zensatia.picwordlib.dictionary.DictionaryRegistry.Dictionary[] entries;
+	private DictionaryRegistry.Dictionary selectedEntry;
+	private final DictionaryRegistry.Dictionary[] entries;
 	private View line2, rightButton, leftButton;
 	private final DatabaseManager db;
 	private KPAFontTextView referText;
@@ -54,7 +55,7 @@ public class WordInfoDialog extends Dialog
 	private int currentIndex;
 	private ConfirmDialog pop;
 
-	public  WordInfoDialog(Context context, String word, com.zensatia.picwordlib.dictionary.DictionaryRegistry.Dictionary[] entries, List<String>words) {
+	public  WordInfoDialog(Context context, String word, DictionaryRegistry.Dictionary[] entries, List<String>words) {
 		super(context, android.R.style.Theme_Translucent_NoTitleBar);
 		this.context = context;
 		this.word = word;
@@ -84,9 +85,9 @@ public class WordInfoDialog extends Dialog
 			}
 		});
 
-		dicListAdapter.setOnItemSelectedListener(new ResultCallback<com.zensatia.picwordlib.dictionary.DictionaryRegistry.Dictionary >() {
+		dicListAdapter.setOnItemSelectedListener(new ResultCallback<DictionaryRegistry.Dictionary>() {
             @Override
-            public void onResult(com.zensatia.picwordlib.dictionary.DictionaryRegistry.Dictionary selected) {
+            public void onResult(DictionaryRegistry.Dictionary selected) {
                 selectedEntry = selected;
                 if(selectionListener != null)
                     selectionListener.onResult(selectedEntry);
@@ -150,7 +151,7 @@ public class WordInfoDialog extends Dialog
 	 * Every dictionary entry gets the current word as its query.
 	 */
 	private void setEntriesWord(){
-	    for(com.zensatia.picwordlib.dictionary.DictionaryRegistry.Dictionary dic : entries){
+	    for(DictionaryRegistry.Dictionary dic : entries){
 	        dic.setQuery(word);
         }
     }
@@ -274,10 +275,10 @@ public class WordInfoDialog extends Dialog
 		return result;
 	}
 
-	private ResultCallback<com.zensatia.picwordlib.dictionary.DictionaryRegistry.Dictionary> selectionListener
+	private ResultCallback<DictionaryRegistry.Dictionary> selectionListener
             = null;
 
-	public void setSelectionListener(ResultCallback<com.zensatia.picwordlib.dictionary.DictionaryRegistry.Dictionary> listener){
+	public void setSelectionListener(ResultCallback<DictionaryRegistry.Dictionary> listener){
 	    selectionListener = listener;
     }
 	@Override
