@@ -38,7 +38,7 @@ public class WeatherUtils {
 	 * Otherwise either fine or coarse permission is enough.
 	 */
 	public static boolean hasLocationPermission(Activity act){
-		if ( Build.VERSION.SDK_INT < 23) {
+		if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			return true;
 		} else {
 			if (ContextCompat.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -54,7 +54,7 @@ public class WeatherUtils {
 	 * Below API 23 nothing is requested.
 	 */
 	public static void requestLocationPermission(Activity act){
-		if ( Build.VERSION.SDK_INT < 23) {
+		if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			return;
 		}
 		String[] perms = new String[]{
@@ -146,7 +146,7 @@ public class WeatherUtils {
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		if(am==null) return false;
 
-		if (Build.VERSION.SDK_INT > 20) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
 			List<RunningAppProcessInfo> runningProcesses = am.getRunningAppProcesses();
 			if(runningProcesses==null) return false;
 			// The app counts as foreground if any foreground process lists its package.
