@@ -13,8 +13,7 @@ public class WeatherInfo{
 	public String timeZone = "";
 
 	public static WeatherInfo fromLocation(Location location) {
-		WeatherInfo loc = new WeatherInfo(location.getLatitude(), location.getLongitude());
-		return loc;
+		return new WeatherInfo(location.getLatitude(), location.getLongitude());
 	}
 
 	public WeatherInfo() {
