@@ -121,7 +121,7 @@ public class WeatherUtils {
 	/**
 	 * The drawable of the weather's condition code, or null when there is no known condition.
 	 */
-	public static Integer getStatusCode(Weather weather) {
+	public static Integer getConditionIcon(Weather weather) {
 		if(weather == null || weather.condition == null || weather.condition.code == null) return null;
 		switch (weather.condition.code) {
 			case "clear":

@@ -215,7 +215,7 @@ public class ScreenOnMonitor extends Service
 
 
         Weather todayWeather = WeatherInfoService.getInstance(context).getTodayWeather();
-        Integer res_id = WeatherUtils.getStatusCode(todayWeather);
+        Integer res_id = WeatherUtils.getConditionIcon(todayWeather);
         WeatherUtils.buildSpannedSummary(context, todayWeather);
         Bitmap noti_weather_img = null;
         if(res_id != null)

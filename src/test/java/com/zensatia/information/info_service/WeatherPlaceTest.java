@@ -112,7 +112,7 @@ public class WeatherPlaceTest {
         assertEquals(35.1798, weather.location.latitude, 1e-6);
         assertTrue(weather.summary, weather.summary.startsWith("부산광역시 연제구"));
         // the server's condition for the point: floor(351.798 + 1290.75) % 4 = 2, rain
-        assertEquals(Integer.valueOf(R.drawable.bzv_ic_weather_rainy), WeatherUtils.getStatusCode(weather));
+        assertEquals(Integer.valueOf(R.drawable.bzv_ic_weather_rainy), WeatherUtils.getConditionIcon(weather));
         assertEquals(weather.summary, WeatherInfoService.getInstance(app).getTodayWeather().summary);
 
         // the word notification shows the weather's icon
