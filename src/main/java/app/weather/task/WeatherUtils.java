@@ -94,9 +94,9 @@ public class WeatherUtils {
 		boolean network_enabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 		if(gps_enabled || network_enabled){
 			int permissionGranted = PackageManager.PERMISSION_GRANTED;
-			int permission = ContextCompat.checkSelfPermission(c, Manifest.permission.ACCESS_FINE_LOCATION);
-			int permission1 = ContextCompat.checkSelfPermission(c, Manifest.permission.ACCESS_COARSE_LOCATION);
-			if(permission == permissionGranted && permission1 == permissionGranted){
+			int finePermission = ContextCompat.checkSelfPermission(c, Manifest.permission.ACCESS_FINE_LOCATION);
+			int coarsePermission = ContextCompat.checkSelfPermission(c, Manifest.permission.ACCESS_COARSE_LOCATION);
+			if(finePermission == permissionGranted && coarsePermission == permissionGranted){
 				return true;
 			}
 			else {
