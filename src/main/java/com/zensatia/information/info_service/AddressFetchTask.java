@@ -32,13 +32,13 @@ public class AddressFetchTask extends UrlFetchTask {
     private boolean skipCache = false;
     private ResultCallback<Weather> callback;
 
-    public AddressFetchTask(Context context, String baseUrl, WeatherInfo target, String query, ResultCallback<Weather> callback2) {
+    public AddressFetchTask(Context context, String baseUrl, WeatherInfo target, String query, ResultCallback<Weather> callback) {
         super(null, null);
         this.context = context;
         this.baseUrl = baseUrl;
         this.query=query;
         this.target = target;
-        this.callback=callback2;
+        this.callback=callback;
     }
 
     /**
