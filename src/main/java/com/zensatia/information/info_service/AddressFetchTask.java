@@ -85,27 +85,27 @@ public class AddressFetchTask extends UrlFetchTask {
      * The new list keeps the stored responses for other places, so after a pass the stored list
      * holds one response a place, this one for its own.
      */
-    private void cacheResponse(Weather cache) {
+    private void cacheResponse(Weather response) {
         // cache data.
-        String asset = PrefUtil.getString(context, "LOCAL_RESPONSE_DATA", "");
+        String storedData = PrefUtil.getString(context, "LOCAL_RESPONSE_DATA", "");
         Gson gson = new GsonBuilder().create();
-        WeatherList source = gson.fromJson(asset, WeatherList.class);
+        WeatherList source = gson.fromJson(storedData, WeatherList.class);
         WeatherList cacheList = new WeatherList();
         if (source != null) {
 
             for (Weather c : source.weathers) {
                 if (c != null && c.condition != null) {
-                    WeatherInfo tc = new WeatherInfo();
-                    WeatherInfo tc2 = new WeatherInfo();
-                    if (c.location != null) tc = c.location;
-                    if (cache.location != null) tc2 = cache.location;
-                    if (!tc.equals(tc2)) cacheList.weathers.add(c);
+                    WeatherInfo storedPlace = new WeatherInfo();
+                    WeatherInfo newPlace = new WeatherInfo();
+                    if (c.location != null) storedPlace = c.location;
+                    if (response.location != null) newPlace = response.location;
+                    if (!storedPlace.equals(newPlace)) cacheList.weathers.add(c);
                 }
             }
         }
-        cacheList.weathers.add(cache);
-        asset = gson.toJson(cacheList);
-        PrefUtil.putString(context, "LOCAL_RESPONSE_DATA", asset);
+        cacheList.weathers.add(response);
+        storedData = gson.toJson(cacheList);
+        PrefUtil.putString(context, "LOCAL_RESPONSE_DATA", storedData);
     }
 
     private volatile boolean usedCache=false;
