@@ -144,15 +144,15 @@ public class AddressLocator {
      * by distance wins. Returns null when none qualifies.
      */
     private WeatherInfo findNearestAddressPoint(double lat, double lng) {
-        WeatherInfo nWeatherInfo = null;
+        WeatherInfo nearest = null;
         for (WeatherInfo weatherInfo : addressPoints.weatherInfos) {
             if (Math.abs(lat - weatherInfo.latitude) < 0.1 && Math.abs(lng - weatherInfo.longitude) < 0.1) {
-                if (nWeatherInfo == null || distanceBetween(new WeatherInfo(lat, lng), weatherInfo) < distanceBetween(new WeatherInfo(lat, lng), nWeatherInfo)) {
-                    nWeatherInfo = weatherInfo;
+                if (nearest == null || distanceBetween(new WeatherInfo(lat, lng), weatherInfo) < distanceBetween(new WeatherInfo(lat, lng), nearest)) {
+                    nearest = weatherInfo;
                 }
             }
         }
-        return nWeatherInfo;
+        return nearest;
     }
 
     private void cancelRefreshTimer() {
@@ -273,9 +273,9 @@ public class AddressLocator {
             n = 0;
             String[] sections = address.split(" ");
             cnt = 0;
-            for (String sId : sections) {
-                if (sId.length() > 0) {
-                    if (addressPoints.weatherInfos.get(i).iconCode.toLowerCase().contains(sId)) n++;
+            for (String word : sections) {
+                if (word.length() > 0) {
+                    if (addressPoints.weatherInfos.get(i).iconCode.toLowerCase().contains(word)) n++;
                 }
                 cnt++;
             }
