@@ -340,10 +340,10 @@ public class GpsTracker extends Service {
                         return null;
                     }
                     Gson gson = new GsonBuilder().create();
-                    WeatherInfo cv = gson.fromJson(val, WeatherInfo.class);
+                    WeatherInfo saved = gson.fromJson(val, WeatherInfo.class);
                     lastLocation = new Location("northwind");
-                    lastLocation.setLatitude(cv .latitude);
-                    lastLocation.setLongitude(cv .longitude);
+                    lastLocation.setLatitude(saved.latitude);
+                    lastLocation.setLongitude(saved.longitude);
                 } catch (Exception ex) {
                     return null;
                 }
