@@ -38,11 +38,11 @@ public class UrlFetchTask extends AsyncTask<String, String, String> {
 	private List<String> pendingUrls = new ArrayList<>();
 	private Map<String,String> params = new HashMap<>();
 
-	public String fetch(String hostName){
+	public String fetch(String address){
 		String ret = null;
 		try{
 			ret = null;
-			String uri = "https://" + hostName;
+			String uri = "https://" + address;
 
 			URL url = new URL(uri);
 			HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
@@ -78,7 +78,7 @@ public class UrlFetchTask extends AsyncTask<String, String, String> {
 	}
 
 	@Override
-	protected String doInBackground(String... hostName) {
+	protected String doInBackground(String... addresses) {
 		throw new AbstractMethodError();
 	}
 }
