@@ -38,7 +38,7 @@ public class WeatherUtils {
 	 * Otherwise either fine or coarse permission is enough.
 	 */
 	public static boolean hasLocationPermission(Activity act){
-		if ( Build.VERSION.SDK_INT < 23) {
+		if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			return true;
 		} else {
 			if (ContextCompat.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -54,7 +54,7 @@ public class WeatherUtils {
 	 * Below API 23 nothing is requested.
 	 */
 	public static void requestLocationPermission(Activity act){
-		if ( Build.VERSION.SDK_INT < 23) {
+		if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			return;
 		}
 		String[] perms = new String[]{
@@ -94,9 +94,9 @@ public class WeatherUtils {
 		boolean network_enabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 		if(gps_enabled || network_enabled){
 			int permissionGranted = PackageManager.PERMISSION_GRANTED;
-			int permission = ContextCompat.checkSelfPermission(c, Manifest.permission.ACCESS_FINE_LOCATION);
-			int permission1 = ContextCompat.checkSelfPermission(c, Manifest.permission.ACCESS_COARSE_LOCATION);
-			if(permission == permissionGranted && permission1 == permissionGranted){
+			int finePermission = ContextCompat.checkSelfPermission(c, Manifest.permission.ACCESS_FINE_LOCATION);
+			int coarsePermission = ContextCompat.checkSelfPermission(c, Manifest.permission.ACCESS_COARSE_LOCATION);
+			if(finePermission == permissionGranted && coarsePermission == permissionGranted){
 				return true;
 			}
 			else {
@@ -121,7 +121,7 @@ public class WeatherUtils {
 	/**
 	 * The drawable of the weather's condition code, or null when there is no known condition.
 	 */
-	public static Integer getStatusCode(Weather weather) {
+	public static Integer getConditionIcon(Weather weather) {
 		if(weather == null || weather.condition == null || weather.condition.code == null) return null;
 		switch (weather.condition.code) {
 			case "clear":
@@ -146,7 +146,7 @@ public class WeatherUtils {
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		if(am==null) return false;
 
-		if (Build.VERSION.SDK_INT > 20) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
 			List<RunningAppProcessInfo> runningProcesses = am.getRunningAppProcesses();
 			if(runningProcesses==null) return false;
 			// The app counts as foreground if any foreground process lists its package.
