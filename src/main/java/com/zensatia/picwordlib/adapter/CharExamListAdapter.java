@@ -152,7 +152,7 @@ public class CharExamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ExamViewHolder(View itemView) {
             super(itemView);
             char_exam_kor_wrap = itemView.findViewById(R.id.char_exam_kor_wrap);
-            char_exam_kor = (KPAFontTextView)itemView.findViewById(R.id.char_exam_kor);
+            char_exam_kor = itemView.findViewById(R.id.char_exam_kor);
         }
 
         /**

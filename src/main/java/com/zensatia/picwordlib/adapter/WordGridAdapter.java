@@ -83,14 +83,14 @@ public class WordGridAdapter extends ArrayAdapter<Dictionary> {
         View rootView;
 
         GridViewHolder(View rootView) {
-            buttons[0] = (Button) rootView.findViewById(R.id.icon0);
-            buttons[1] = (Button) rootView.findViewById(R.id.icon1);
-            buttons[2] = (Button) rootView.findViewById(R.id.icon2);
-            buttons[3] = (Button) rootView.findViewById(R.id.icon3);
-            texts[0] = (KPAFontTextView) rootView.findViewById(R.id.text0);
-            texts[1] = (KPAFontTextView) rootView.findViewById(R.id.text1);
-            texts[2] = (KPAFontTextView) rootView.findViewById(R.id.text2);
-            texts[3] = (KPAFontTextView) rootView.findViewById(R.id.text3);
+            buttons[0] = rootView.findViewById(R.id.icon0);
+            buttons[1] = rootView.findViewById(R.id.icon1);
+            buttons[2] = rootView.findViewById(R.id.icon2);
+            buttons[3] = rootView.findViewById(R.id.icon3);
+            texts[0] = rootView.findViewById(R.id.text0);
+            texts[1] = rootView.findViewById(R.id.text1);
+            texts[2] = rootView.findViewById(R.id.text2);
+            texts[3] = rootView.findViewById(R.id.text3);
             this.rootView = rootView;
         }
 

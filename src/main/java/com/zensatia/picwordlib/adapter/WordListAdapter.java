@@ -597,51 +597,51 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
 
 
             convertView = inflater.inflate(R.layout.word_item, parent, false);
-            holder.numberText = (KPAFontTextView) convertView.findViewById(R.id.number);
-            holder.wordText = (MarkableTextView) convertView.findViewById(R.id.text);
+            holder.numberText = convertView.findViewById(R.id.number);
+            holder.wordText = convertView.findViewById(R.id.text);
             holder.wordText.setFontEnable(true);
 
-            holder.pinCheck = (CheckBox) convertView.findViewById(R.id.pinned);
+            holder.pinCheck = convertView.findViewById(R.id.pinned);
             if (holder.pinCheck != null)
                 holder.pinCheck.setButtonDrawable(R.drawable.list_pin_selector);
 
 
-            holder.view_layout = (RelativeLayout) convertView.findViewById(R.id.view_layout);
-            holder.dicButton = (Button) convertView.findViewById(R.id.dic);
+            holder.view_layout = convertView.findViewById(R.id.view_layout);
+            holder.dicButton = convertView.findViewById(R.id.dic);
 
-            holder.wordItemView = (View) convertView.findViewById(R.id.word_item);
+            holder.wordItemView = convertView.findViewById(R.id.word_item);
 
             holder.searchItemLayout = convertView.findViewById(R.id.search_item_layout);
 
-            holder.dicButtons[0] = (Button) convertView.findViewById(R.id.icon0);
-            holder.dicButtons[1] = (Button) convertView.findViewById(R.id.icon1);
-            holder.dicButtons[2] = (Button) convertView.findViewById(R.id.icon2);
-            holder.dicButtons[3] = (Button) convertView.findViewById(R.id.icon3);
-            holder.dicTexts[0] = (KPAFontTextView) convertView.findViewById(R.id.text0);
-            holder.dicTexts[1] = (KPAFontTextView) convertView.findViewById(R.id.text1);
-            holder.dicTexts[2] = (KPAFontTextView) convertView.findViewById(R.id.text2);
-            holder.dicTexts[3] = (KPAFontTextView) convertView.findViewById(R.id.text3);
+            holder.dicButtons[0] = convertView.findViewById(R.id.icon0);
+            holder.dicButtons[1] = convertView.findViewById(R.id.icon1);
+            holder.dicButtons[2] = convertView.findViewById(R.id.icon2);
+            holder.dicButtons[3] = convertView.findViewById(R.id.icon3);
+            holder.dicTexts[0] = convertView.findViewById(R.id.text0);
+            holder.dicTexts[1] = convertView.findViewById(R.id.text1);
+            holder.dicTexts[2] = convertView.findViewById(R.id.text2);
+            holder.dicTexts[3] = convertView.findViewById(R.id.text3);
 
             holder.noResultView = convertView.findViewById(R.id.noresult);
-            holder.meanNum = (TextView) convertView.findViewById(R.id.mean_num);
-            holder.wordNum = (TextView) convertView.findViewById(R.id.word_num);
-            holder.wordTitle = (TextView) convertView.findViewById(R.id.word_title);
-            holder.meanTitle = (TextView) convertView.findViewById(R.id.mean_title);
+            holder.meanNum = convertView.findViewById(R.id.mean_num);
+            holder.wordNum = convertView.findViewById(R.id.word_num);
+            holder.wordTitle = convertView.findViewById(R.id.word_title);
+            holder.meanTitle = convertView.findViewById(R.id.mean_title);
 
-            holder.meanTabGroup = (RelativeLayout) convertView.findViewById(R.id.mean_tab_area);
-            holder.wordTabGroup = (RelativeLayout) convertView.findViewById(R.id.word_tab_area);
-            holder.tabItem = (RelativeLayout) convertView.findViewById(R.id.tab_item);
+            holder.meanTabGroup = convertView.findViewById(R.id.mean_tab_area);
+            holder.wordTabGroup = convertView.findViewById(R.id.word_tab_area);
+            holder.tabItem = convertView.findViewById(R.id.tab_item);
 
-            holder.meanUnderline = (View) convertView.findViewById(R.id.mean_title_underline);
-            holder.wordUnderline = (View) convertView.findViewById(R.id.word_title_underline);
+            holder.meanUnderline = convertView.findViewById(R.id.mean_title_underline);
+            holder.wordUnderline = convertView.findViewById(R.id.word_title_underline);
 
-            holder.noResultText = (TextView) convertView.findViewById(R.id.noresult_txt);
+            holder.noResultText = convertView.findViewById(R.id.noresult_txt);
 
-            holder.ko_txt = (TextView) convertView.findViewById(R.id.ko_txt);
-            holder.hanzi_txt = (TextView) convertView.findViewById(R.id.hanzi_txt);
+            holder.ko_txt = convertView.findViewById(R.id.ko_txt);
+            holder.hanzi_txt = convertView.findViewById(R.id.hanzi_txt);
 
-            holder.word_search = (RelativeLayout) convertView.findViewById(R.id.word_search_item);
-            holder.word_item = (RelativeLayout) convertView.findViewById(R.id.word_item);
+            holder.word_search = convertView.findViewById(R.id.word_search_item);
+            holder.word_item = convertView.findViewById(R.id.word_item);
 
             convertView.setTag(holder);
 
@@ -888,8 +888,8 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
         if (convertView == null) {
             holder = new HeaderViewHolder();
             convertView = inflater.inflate(R.layout.word_item_header, parent, false);
-            holder.headerText = (KPAFontTextView) convertView.findViewById(R.id.text);
-            holder.headerView = (View) convertView.findViewById(R.id.word_header_item);
+            holder.headerText = convertView.findViewById(R.id.text);
+            holder.headerView = convertView.findViewById(R.id.word_header_item);
 
             convertView.setTag(holder);
         } else {

@@ -51,7 +51,7 @@ public class WordPosAdapter extends ArrayAdapter<CharSequence> {
         View rootView;
 
         WordPosViewHolder(View rootView) {
-            label = (KPAFontTextView) rootView.findViewById(R.id.text);
+            label = rootView.findViewById(R.id.text);
             this.rootView = rootView;
         }
 
