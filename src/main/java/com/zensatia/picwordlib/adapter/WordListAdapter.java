@@ -1327,7 +1327,7 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
         protected Object doInBackground(Object[] params) {
             // Negative values raise the priority on Android's scale, so the search competes
             // closely with the UI thread.
-            android.os.Process.setThreadPriority(-19);
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
             loadData(query);
             return null;
         }
