@@ -120,7 +120,7 @@ public class WordBookSectionBuilder {
         final long currentBook = PrefUtil.getLong(context, "CURRENT_BOOK", 1);
         // Ids above 9000 select the first header and skip the built-in book lookup. An unknown
         // built-in id leaves currentBookId at 0.
-        if (currentBook > 9000) {
+        if (currentBook > WordBookItem.USER_BOOK_OFFSET) {
             selectedHeaderIndex = 0;
         } else {
             final DatabaseManager databaseManager = DatabaseManager.getInstance(context);
@@ -168,7 +168,7 @@ public class WordBookSectionBuilder {
             for (String selectedBookId : selectedBookIds) {
                 if (PrefUtil.isEmpty(selectedBookId)) continue;
                 long id = Long.parseLong(selectedBookId);
-                if(id > 9000) {
+                if(id > WordBookItem.USER_BOOK_OFFSET) {
                     DatabaseManager databaseManager = DatabaseManager.getInstance(context);
                     UserDataStore userDb = databaseManager.getUserDb();
                     Cursor cursor = userDb.queryWordMaps();
@@ -224,7 +224,7 @@ public class WordBookSectionBuilder {
                 long bookId = wordBookItem.id;
                 // An id of exactly 9000 takes the user-book path here, although loadBooks treats
                 // only ids above 9000 as user books.
-                if (bookId < 9000) {
+                if (bookId < WordBookItem.USER_BOOK_OFFSET) {
                     HanziDatabase hanziDb = databaseManager.getHanziDb();
                     wordCount = hanziDb.countCollectionByBook(wordBookItem.id);
                 } else {
@@ -253,7 +253,7 @@ public class WordBookSectionBuilder {
 
                 // Built-in books show done over total, e.g. "12" and " / 300". User books show
                 // only their word count, with the done count left blank.
-                if (wordBookItem.id < 9000) {
+                if (wordBookItem.id < WordBookItem.USER_BOOK_OFFSET) {
                     UserDataStore userDb = databaseManager.getUserDb();
 
                     Cursor c = userDb.queryVisitedByBook(wordBookItem.id);

@@ -500,7 +500,7 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
                     return i;
             } else {
                 // user books have ids above 9000
-                if (bookId > 9000
+                if (bookId > WordBookItem.USER_BOOK_OFFSET
                         && bookId == cur.getLong(cur.getColumnIndex("bookId")) && hanziId == cur.getLong(cur.getColumnIndex("refId")))
                     return i;
             }
@@ -829,9 +829,9 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
                     currentState = true;
                 } else {
                     int priority = 0;
-                    if (holder.bookItem.id < 9000)
+                    if (holder.bookItem.id < WordBookItem.USER_BOOK_OFFSET)
                         priority = -1;
-                    else if (holder.bookItem.id == 9000)
+                    else if (holder.bookItem.id == WordBookItem.USER_BOOK_OFFSET)
                         priority = 0;
                     else
                         priority = 1;
@@ -1104,7 +1104,7 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
         for (String bookId : selectedBooksId) {
             if (PrefUtil.isEmpty(bookId))
                 continue;
-            if (Long.parseLong(bookId) > 9000) {
+            if (Long.parseLong(bookId) > WordBookItem.USER_BOOK_OFFSET) {
                 Cursor cur = DatabaseManager.getInstance(context).getUserDb().queryWordMaps();
                 if (cur == null || cur.getCount() == 0) {
                     removeSelectedBook(Long.parseLong(bookId));

@@ -12,6 +12,7 @@ import android.util.Log;
 import com.zensatia.picwordlib.R;
 import com.zensatia.picwordlib.async.CallbackTask;
 import com.zensatia.picwordlib.dictionary.AppSettings;
+import com.zensatia.picwordlib.model.WordBookItem;
 
 import java.util.Map;
 
@@ -82,11 +83,11 @@ public class UserDataStore {
         for(int i = 0 ; i < c.getCount(); i++) {
             c.moveToPosition(i);
             long bookId = c.getLong(c.getColumnIndex("bookId"));
-            if (bookId > 9000) {
+            if (bookId > WordBookItem.USER_BOOK_OFFSET) {
                 long id = c.getLong(c.getColumnIndex("id"));
                 long refId = c.getLong(c.getColumnIndex("refId"));
                 // updateWordMap also replaces refId when id is above 9000.
-                this.updateWordMap(id, refId, bookId - 9000);
+                this.updateWordMap(id, refId, bookId - WordBookItem.USER_BOOK_OFFSET);
                 needReload = true;
             }
         }
@@ -151,8 +152,8 @@ public class UserDataStore {
     public Cursor queryWordsByBook(long bookId, boolean random) {
         // An offset id such as 9002 is read as book 2. Before the query runs, every word mapping
         // is reset to book 1.
-        if (bookId > 9000) {
-            bookId -= 9000;
+        if (bookId > WordBookItem.USER_BOOK_OFFSET) {
+            bookId -= WordBookItem.USER_BOOK_OFFSET;
            helper.resetWordBookIds(database);
         }
         String sort = random ? "RANDOM()" : null;
@@ -223,8 +224,8 @@ public class UserDataStore {
      */
     public Cursor queryBookByPriority(long priority) {
 
-        if (priority > 9000)
-            priority -= 9000;
+        if (priority > WordBookItem.USER_BOOK_OFFSET)
+            priority -= WordBookItem.USER_BOOK_OFFSET;
 
         String where = "priority" + " = " + priority;
         Cursor c = database.query("UserBookList", new String[]{"id",
