@@ -146,9 +146,9 @@ public class WordDatabase {
      * NumberFormatException.
      */
     public List<String> buildWordList(List<String> existing, String wordIds, boolean preferGongmu) {
-        List gongmuList = new ArrayList();
+        List mainList = new ArrayList();
         List extraList = new ArrayList();
-        List shuffled = new ArrayList();
+        List gongmuList = new ArrayList();
         // "a|b|&c&d" holds a primary and a secondary id group
         boolean mixed = wordIds.contains("|&");
 
@@ -163,10 +163,10 @@ public class WordDatabase {
                     // With preferGongmu, words whose gongmu is above zero keep read order and are
                     // placed first. The other words are shuffled.
                     if (preferGongmu && item.gongmu > 0) {
-                        shuffled.add(item.getListString());
-                    } else {
                         gongmuList.add(item.getListString());
-                        Collections.shuffle(gongmuList);
+                    } else {
+                        mainList.add(item.getListString());
+                        Collections.shuffle(mainList);
                     }
                 }
             }
@@ -175,7 +175,7 @@ public class WordDatabase {
                 if (!PrefUtil.isEmpty(wid)) {
                     WordItem item = getWordItem(Integer.parseInt(wid));
                     if (preferGongmu && item.gongmu > 0) {
-                        shuffled.add(item.getListString());
+                        gongmuList.add(item.getListString());
                     } else {
                         extraList.add(item.getListString());
                         Collections.shuffle(extraList);
@@ -188,10 +188,10 @@ public class WordDatabase {
                 if (!PrefUtil.isEmpty(wid)) {
                     WordItem item = getWordItem(Integer.parseInt(wid));
                     if (preferGongmu && item.gongmu > 0) {
-                        shuffled.add(item.getListString());
-                    } else {
                         gongmuList.add(item.getListString());
-                        Collections.shuffle(gongmuList);
+                    } else {
+                        mainList.add(item.getListString());
+                        Collections.shuffle(mainList);
                     }
                 }
             }
@@ -201,10 +201,10 @@ public class WordDatabase {
                 if (!PrefUtil.isEmpty(wid)) {
                     WordItem item = getWordItem(Integer.parseInt(wid));
                     if (preferGongmu && item.gongmu > 0) {
-                        shuffled.add(item.getListString());
-                    } else {
                         gongmuList.add(item.getListString());
-                        Collections.shuffle(gongmuList);
+                    } else {
+                        mainList.add(item.getListString());
+                        Collections.shuffle(mainList);
                     }
                 }
             }
@@ -217,9 +217,9 @@ public class WordDatabase {
         }
         result.clear();
         if (preferGongmu) {
-            result.addAll(shuffled);
+            result.addAll(gongmuList);
         }
-        result.addAll(gongmuList);
+        result.addAll(mainList);
         result.addAll(extraList);
         return result;
     }
