@@ -32,8 +32,8 @@ public class PixabaySearchTask extends AsyncTask<Void, Void, Void> {
     private int page = 1;
 	private ResultCallback callback;
 	
-	public PixabaySearchTask( String googleQuery, int offset, ResultCallback callback) {
-        this.query = googleQuery;
+	public PixabaySearchTask( String query, int offset, ResultCallback callback) {
+        this.query = query;
 		this.offset = offset;
 		this.callback = callback;
 	}
