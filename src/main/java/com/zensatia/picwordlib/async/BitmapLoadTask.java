@@ -46,8 +46,8 @@ public class BitmapLoadTask extends AsyncTask<String, Void, Bitmap> {
             bitmap = BitmapFactory.decodeStream(inputStream);
             // The bitmap is cached only when the read after decoding returns end of stream (-1) or
             // a zero byte.
-            int lag = inputStream.read();
-            if (lag <= 0) {
+            int next = inputStream.read();
+            if (next <= 0) {
                 if (isLargeEnough(bitmap)) {
                     this.bitmapCache.store(url, bitmap);
                 }
