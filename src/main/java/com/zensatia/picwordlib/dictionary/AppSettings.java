@@ -123,15 +123,15 @@ public class AppSettings {
 	public static void saveAdSchedule(Context context,List<String> sched)
 	{
 		StringBuilder builder = new StringBuilder();
-		for (String trick : sched) {
+		for (String entry : sched) {
 			
 			if (builder.length() <= 0)
 			{
-				builder.append(trick);
+				builder.append(entry);
 			}
 			else
 			{
-				builder.append("," + trick);
+				builder.append("," + entry);
 			}
 			
 				
