@@ -514,13 +514,13 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
      * Counts the two fixed rows plus every match. When the query is empty, only the two fixed rows
      * are counted.
      */
-    private int getHeaderCount() {
+    private int getMeanTabCount() {
         if (PrefUtil.isEmpty(query))
             return 2;
         return selectedResults.size() + unselectedResults.size() + 2;
     }
 
-    private int getExtraCount() {
+    private int getWordTabCount() {
         if (PrefUtil.isEmpty(query))
             return 2;
         return extraWords.size() + 2;
@@ -538,9 +538,9 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
             return 0;
         } else {
             if (viewMode == 0) {
-                return getHeaderCount();
+                return getMeanTabCount();
             } else
-                return getExtraCount();
+                return getWordTabCount();
         }
     }
 
@@ -731,7 +731,7 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
                     holder.wordNum.setText("" + extraWords.size());
                     // Both counts include the two header rows, so a value of 2 or less means there
                     // are no matches in either tab.
-                    if (getHeaderCount() <= 2 && getExtraCount() <= 2) {
+                    if (getMeanTabCount() <= 2 && getWordTabCount() <= 2) {
                         holder.tabItem.setVisibility(View.GONE);
                         holder.noResultView.setVisibility(View.VISIBLE);
 
