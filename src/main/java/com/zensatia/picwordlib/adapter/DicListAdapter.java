@@ -21,32 +21,32 @@ public class DicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Context m_context;
     private ResultCallback<DictionaryRegistry.Dictionary> m_onItemSelectedListener;
     private final String m_hanzi;
-    private final DictionaryRegistry.Dictionary[] m_disArr;
+    private final DictionaryRegistry.Dictionary[] m_dicArr;
 
-    public DicListAdapter(Context context, String hanzi, DictionaryRegistry.Dictionary[] disArr) {
+    public DicListAdapter(Context context, String hanzi, DictionaryRegistry.Dictionary[] dicArr) {
         m_context = context;
         m_hanzi = hanzi;
         // The array is kept by reference, and the item count is its length; a null array gives 0
         // items.
-        m_disArr = disArr;
+        m_dicArr = dicArr;
     }
 
     @Override
     public int getItemCount() {
-        if (m_disArr == null) {
+        if (m_dicArr == null) {
             return 0;
         }
-        return m_disArr.length;
+        return m_dicArr.length;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // A null slot is skipped, so a recycled row keeps the icon and Dictionary it had before.
-        if (m_disArr == null || m_disArr[position] == null) {
+        if (m_dicArr == null || m_dicArr[position] == null) {
             return;
         }
 
-        DictionaryRegistry.Dictionary dic = m_disArr[position];
+        DictionaryRegistry.Dictionary dic = m_dicArr[position];
 
         ItemVH vh = (ItemVH) holder;
         vh.setData(dic);
