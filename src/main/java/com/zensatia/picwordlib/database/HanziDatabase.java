@@ -89,7 +89,7 @@ public class HanziDatabase {
      * "education", the file is treated as damaged and restored from assets.
      */
     public Cursor queryBookListWithEducation() {
-        boolean hasAllEducation = false;
+        boolean hasEducation = false;
         Cursor cursor = database.query(true, "BookList", new String[] {
             "id",
             "category",
@@ -106,12 +106,12 @@ public class HanziDatabase {
                 cursor.moveToPosition(i);
                 String category = cursor.getString(cursor.getColumnIndex("category"));
                 if (category.contains("education")) {
-                    hasAllEducation = true;
+                    hasEducation = true;
                     break;
                 }
                 i++;
             }
-            if (!hasAllEducation) {
+            if (!hasEducation) {
                 recoverDatabase();
                 // The rows read above came from the damaged file, so the restored one is queried
                 // again with the same columns.
