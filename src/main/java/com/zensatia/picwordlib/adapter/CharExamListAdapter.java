@@ -65,20 +65,20 @@ public class CharExamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         double itemsWidth = PrefUtil.dpToPx(context, (31 * itemList.size() + 13 * (sb.length() - itemList.size()) - 5));
         // item들의 넓이가 화면 전체 넓이보다 작은 경우
         if(itemsWidth <= screenWidthPx - PrefUtil.dpToPx(context, 12)) {
-            displayType = 1;
+            displayType = TYPE_SHORT_LIST;
         }
         else {
-            displayType = 0;
+            displayType = TYPE_LONG_LIST;
         }
     }
 
     @Override
     public int getItemCount() {
-        if (displayType == 0) {
+        if (displayType == TYPE_LONG_LIST) {
             // In type 0 the spacer adds one item, shifting data indices by one.
             return itemList.size() + 1;
         }
-        else if (displayType == 1) {
+        else if (displayType == TYPE_SHORT_LIST) {
             return itemList.size();
         }
         return -1;
@@ -87,7 +87,7 @@ public class CharExamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
 
-        if (position == 0 && displayType == 0) {
+        if (position == 0 && displayType == TYPE_LONG_LIST) {
             return TYPE_SPACE;
         } else {
             return TYPE_EXAM;
@@ -99,10 +99,10 @@ public class CharExamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof ExamViewHolder) {
             ExamViewHolder h = (ExamViewHolder)holder;
             String str;
-            if (displayType == 0) {
+            if (displayType == TYPE_LONG_LIST) {
                 // position - 1 skips the spacer at position 0.
                 str = itemList.get(position - 1);
-            } else if (displayType == 1) {
+            } else if (displayType == TYPE_SHORT_LIST) {
                 str = itemList.get(position);
             } else {
                 str = "";
