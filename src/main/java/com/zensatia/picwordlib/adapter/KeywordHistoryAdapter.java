@@ -124,7 +124,7 @@ public class KeywordHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Position is -1 (NO_POSITION) while the holder is not bound to an adapter item, and
             // no keyword can be looked up then.
-            if (pos == -1) {
+            if (pos == RecyclerView.NO_POSITION) {
                 return;
             }
             String keyword = m_keywords.get(pos);
