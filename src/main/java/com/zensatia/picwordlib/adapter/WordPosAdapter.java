@@ -37,9 +37,7 @@ public class WordPosAdapter extends ArrayAdapter<CharSequence> {
         } else {
             viewHolder = (WordPosViewHolder) rootView.getTag();
         }
-        int idx = position;
-
-        viewHolder.setText(items.get(idx));
+        viewHolder.setText(items.get(position));
 
         return rootView;
     }
