@@ -500,7 +500,7 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
                     return i;
             } else {
                 // user books have ids above 9000
-                if (bookId > 9000
+                if (bookId > WordBookItem.USER_BOOK_OFFSET
                         && bookId == cur.getLong(cur.getColumnIndex("bookId")) && hanziId == cur.getLong(cur.getColumnIndex("refId")))
                     return i;
             }
@@ -514,13 +514,13 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
      * Counts the two fixed rows plus every match. When the query is empty, only the two fixed rows
      * are counted.
      */
-    private int getHeaderCount() {
+    private int getMeanTabCount() {
         if (PrefUtil.isEmpty(query))
             return 2;
         return selectedResults.size() + unselectedResults.size() + 2;
     }
 
-    private int getExtraCount() {
+    private int getWordTabCount() {
         if (PrefUtil.isEmpty(query))
             return 2;
         return extraWords.size() + 2;
@@ -538,9 +538,9 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
             return 0;
         } else {
             if (viewMode == 0) {
-                return getHeaderCount();
+                return getMeanTabCount();
             } else
-                return getExtraCount();
+                return getWordTabCount();
         }
     }
 
@@ -597,51 +597,51 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
 
 
             convertView = inflater.inflate(R.layout.word_item, parent, false);
-            holder.numberText = (KPAFontTextView) convertView.findViewById(R.id.number);
-            holder.wordText = (MarkableTextView) convertView.findViewById(R.id.text);
+            holder.numberText = convertView.findViewById(R.id.number);
+            holder.wordText = convertView.findViewById(R.id.text);
             holder.wordText.setFontEnable(true);
 
-            holder.pinCheck = (CheckBox) convertView.findViewById(R.id.pinned);
+            holder.pinCheck = convertView.findViewById(R.id.pinned);
             if (holder.pinCheck != null)
                 holder.pinCheck.setButtonDrawable(R.drawable.list_pin_selector);
 
 
-            holder.view_layout = (RelativeLayout) convertView.findViewById(R.id.view_layout);
-            holder.dicButton = (Button) convertView.findViewById(R.id.dic);
+            holder.view_layout = convertView.findViewById(R.id.view_layout);
+            holder.dicButton = convertView.findViewById(R.id.dic);
 
-            holder.wordItemView = (View) convertView.findViewById(R.id.word_item);
+            holder.wordItemView = convertView.findViewById(R.id.word_item);
 
             holder.searchItemLayout = convertView.findViewById(R.id.search_item_layout);
 
-            holder.dicButtons[0] = (Button) convertView.findViewById(R.id.icon0);
-            holder.dicButtons[1] = (Button) convertView.findViewById(R.id.icon1);
-            holder.dicButtons[2] = (Button) convertView.findViewById(R.id.icon2);
-            holder.dicButtons[3] = (Button) convertView.findViewById(R.id.icon3);
-            holder.dicTexts[0] = (KPAFontTextView) convertView.findViewById(R.id.text0);
-            holder.dicTexts[1] = (KPAFontTextView) convertView.findViewById(R.id.text1);
-            holder.dicTexts[2] = (KPAFontTextView) convertView.findViewById(R.id.text2);
-            holder.dicTexts[3] = (KPAFontTextView) convertView.findViewById(R.id.text3);
+            holder.dicButtons[0] = convertView.findViewById(R.id.icon0);
+            holder.dicButtons[1] = convertView.findViewById(R.id.icon1);
+            holder.dicButtons[2] = convertView.findViewById(R.id.icon2);
+            holder.dicButtons[3] = convertView.findViewById(R.id.icon3);
+            holder.dicTexts[0] = convertView.findViewById(R.id.text0);
+            holder.dicTexts[1] = convertView.findViewById(R.id.text1);
+            holder.dicTexts[2] = convertView.findViewById(R.id.text2);
+            holder.dicTexts[3] = convertView.findViewById(R.id.text3);
 
             holder.noResultView = convertView.findViewById(R.id.noresult);
-            holder.meanNum = (TextView) convertView.findViewById(R.id.mean_num);
-            holder.wordNum = (TextView) convertView.findViewById(R.id.word_num);
-            holder.wordTitle = (TextView) convertView.findViewById(R.id.word_title);
-            holder.meanTitle = (TextView) convertView.findViewById(R.id.mean_title);
+            holder.meanNum = convertView.findViewById(R.id.mean_num);
+            holder.wordNum = convertView.findViewById(R.id.word_num);
+            holder.wordTitle = convertView.findViewById(R.id.word_title);
+            holder.meanTitle = convertView.findViewById(R.id.mean_title);
 
-            holder.meanTabGroup = (RelativeLayout) convertView.findViewById(R.id.mean_tab_area);
-            holder.wordTabGroup = (RelativeLayout) convertView.findViewById(R.id.word_tab_area);
-            holder.tabItem = (RelativeLayout) convertView.findViewById(R.id.tab_item);
+            holder.meanTabGroup = convertView.findViewById(R.id.mean_tab_area);
+            holder.wordTabGroup = convertView.findViewById(R.id.word_tab_area);
+            holder.tabItem = convertView.findViewById(R.id.tab_item);
 
-            holder.meanUnderline = (View) convertView.findViewById(R.id.mean_title_underline);
-            holder.wordUnderline = (View) convertView.findViewById(R.id.word_title_underline);
+            holder.meanUnderline = convertView.findViewById(R.id.mean_title_underline);
+            holder.wordUnderline = convertView.findViewById(R.id.word_title_underline);
 
-            holder.noResultText = (TextView) convertView.findViewById(R.id.noresult_txt);
+            holder.noResultText = convertView.findViewById(R.id.noresult_txt);
 
-            holder.ko_txt = (TextView) convertView.findViewById(R.id.ko_txt);
-            holder.hanzi_txt = (TextView) convertView.findViewById(R.id.hanzi_txt);
+            holder.ko_txt = convertView.findViewById(R.id.ko_txt);
+            holder.hanzi_txt = convertView.findViewById(R.id.hanzi_txt);
 
-            holder.word_search = (RelativeLayout) convertView.findViewById(R.id.word_search_item);
-            holder.word_item = (RelativeLayout) convertView.findViewById(R.id.word_item);
+            holder.word_search = convertView.findViewById(R.id.word_search_item);
+            holder.word_item = convertView.findViewById(R.id.word_item);
 
             convertView.setTag(holder);
 
@@ -731,7 +731,7 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
                     holder.wordNum.setText("" + extraWords.size());
                     // Both counts include the two header rows, so a value of 2 or less means there
                     // are no matches in either tab.
-                    if (getHeaderCount() <= 2 && getExtraCount() <= 2) {
+                    if (getMeanTabCount() <= 2 && getWordTabCount() <= 2) {
                         holder.tabItem.setVisibility(View.GONE);
                         holder.noResultView.setVisibility(View.VISIBLE);
 
@@ -829,9 +829,9 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
                     currentState = true;
                 } else {
                     int priority = 0;
-                    if (holder.bookItem.id < 9000)
+                    if (holder.bookItem.id < WordBookItem.USER_BOOK_OFFSET)
                         priority = -1;
-                    else if (holder.bookItem.id == 9000)
+                    else if (holder.bookItem.id == WordBookItem.USER_BOOK_OFFSET)
                         priority = 0;
                     else
                         priority = 1;
@@ -888,8 +888,8 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
         if (convertView == null) {
             holder = new HeaderViewHolder();
             convertView = inflater.inflate(R.layout.word_item_header, parent, false);
-            holder.headerText = (KPAFontTextView) convertView.findViewById(R.id.text);
-            holder.headerView = (View) convertView.findViewById(R.id.word_header_item);
+            holder.headerText = convertView.findViewById(R.id.text);
+            holder.headerView = convertView.findViewById(R.id.word_header_item);
 
             convertView.setTag(holder);
         } else {
@@ -1104,7 +1104,7 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
         for (String bookId : selectedBooksId) {
             if (PrefUtil.isEmpty(bookId))
                 continue;
-            if (Long.parseLong(bookId) > 9000) {
+            if (Long.parseLong(bookId) > WordBookItem.USER_BOOK_OFFSET) {
                 Cursor cur = DatabaseManager.getInstance(context).getUserDb().queryWordMaps();
                 if (cur == null || cur.getCount() == 0) {
                     removeSelectedBook(Long.parseLong(bookId));
@@ -1327,7 +1327,7 @@ public class WordListAdapter extends BaseAdapter implements StickyListHeadersAda
         protected Object doInBackground(Object[] params) {
             // Negative values raise the priority on Android's scale, so the search competes
             // closely with the UI thread.
-            android.os.Process.setThreadPriority(-19);
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
             loadData(query);
             return null;
         }

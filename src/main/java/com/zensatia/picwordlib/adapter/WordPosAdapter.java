@@ -37,9 +37,7 @@ public class WordPosAdapter extends ArrayAdapter<CharSequence> {
         } else {
             viewHolder = (WordPosViewHolder) rootView.getTag();
         }
-        int idx = position;
-
-        viewHolder.setText(items.get(idx));
+        viewHolder.setText(items.get(position));
 
         return rootView;
     }
@@ -51,7 +49,7 @@ public class WordPosAdapter extends ArrayAdapter<CharSequence> {
         View rootView;
 
         WordPosViewHolder(View rootView) {
-            label = (KPAFontTextView) rootView.findViewById(R.id.text);
+            label = rootView.findViewById(R.id.text);
             this.rootView = rootView;
         }
 
