@@ -39,7 +39,7 @@ public abstract class BaseAdAdapter implements AdAdapter {
     public void showAdForPlacement(final Activity activity, final String adUnitId, final String placementId) {
         final Ad ad = adsByPlacement.get(placementId);
         if (ad == null) {
-            errorHandler.handleError(AdError2.forNoAd(placementId, adUnitId, "Could not find ad for placement '" + placementId + "'."));
+            errorHandler.handleError(GmaAdError.forNoAd(placementId, adUnitId, "Could not find ad for placement '" + placementId + "'."));
             return;
         }
 

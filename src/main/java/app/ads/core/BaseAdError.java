@@ -18,7 +18,7 @@ public class BaseAdError implements AdErrorInfo {
     }
 
     /**
-     * AdError2 does not override this, so its codes are also -1.
+     * GmaAdError does not override this, so its codes are also -1.
      */
     public int getCode() {
         // -1 means no specific error code.

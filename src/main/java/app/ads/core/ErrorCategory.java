@@ -1,7 +1,7 @@
 package app.ads.core;
 
 /**
- * The kinds of ad error that AdError2 reports.
+ * The kinds of ad error that GmaAdError reports.
  */
 public enum ErrorCategory {
     AD_NOT_LOADED_ERROR,

@@ -57,7 +57,7 @@ public class BaseAdAdapterTest {
         assertEquals(1, shownIn.size());
         assertSame(activity, shownIn.get(0));
 
-        AdError2 error = (AdError2) errors.get(0);
+        GmaAdError error = (GmaAdError) errors.get(0);
         assertEquals(1, errors.size());
         assertEquals(ErrorCategory.NO_AD_ERROR, error.getErrorCategory());
         assertEquals("GMA", error.getDomain());
