@@ -325,7 +325,7 @@ public class AdManagerReward {
             Handler h = new Handler() {
                 public void handleMessage(Message msg) {
                     switch (msg.what) {
-                        case 1: // loaded
+                        case BaseReward.MSG_LOADED:
                             mLoadedClassName = adName;
                             if (mAdEventDelegator != null) {
                                 mAdEventDelegator.onAdLoaded(adName);
@@ -341,7 +341,7 @@ public class AdManagerReward {
                             }
                             break;
 
-                        case -1: // load failed
+                        case BaseReward.MSG_FAILED:
                             String error = "General Failure";
                             if (msg.getData() != null) {
                                 error = msg.getData().getString("reason", "General Failure");
@@ -366,13 +366,13 @@ public class AdManagerReward {
                             }
                             break;
 
-                        case 4: // dismissed
+                        case BaseReward.MSG_DISMISSED:
                             if (mAdEventDelegator != null) {
                                 mAdEventDelegator.onAdDismissed(adName);
                             }
                             break;
 
-                        case 6: // clicked
+                        case BaseReward.MSG_CLICKED:
                             if (mAdEventDelegator != null) {
                                 mAdEventDelegator.onAdClicked(adName);
                             }
@@ -382,19 +382,19 @@ public class AdManagerReward {
                             }
                             break;
 
-                        case 2: // shown
+                        case BaseReward.MSG_SHOWN:
                             if (mAdEventDelegator != null) {
                                 mAdEventDelegator.onAdShown(adName);
                             }
                             break;
 
-                        case 5: // request tracking
+                        case BaseReward.MSG_REQUESTED:
                             if (AdManager.isMediationTrackerEnabled()) {
                                 TrackerUtil.getInstance().trackRequest(adName, mSlotId, mAppId);
                             }
                             break;
 
-                        case 3: // rewarded
+                        case BaseReward.MSG_REWARDED:
                             if (mAdEventDelegator != null) {
                                 mAdEventDelegator.onAdRewarded(adName, (RewardSession) msg.obj);
                             }
@@ -412,7 +412,7 @@ public class AdManagerReward {
                     // A guard-time skip is reported as an ordinary load failure, so the waterfall
                     // carries on to the next entry. The listener is cleared first so this adapter
                     // cannot post into the handler.
-                    h.sendMessage(Message.obtain(h, -1, null));
+                    h.sendMessage(Message.obtain(h, BaseReward.MSG_FAILED, null));
                     return;
                 }
 
@@ -424,10 +424,10 @@ public class AdManagerReward {
                     reward.setAdListener(null);
                     // The failure is posted rather than handled inline, so the next attempt runs
                     // after this call returns instead of recursing.
-                    h.sendMessage(Message.obtain(h, -1, null));
+                    h.sendMessage(Message.obtain(h, BaseReward.MSG_FAILED, null));
                 }
             } else {
-                h.sendMessage(Message.obtain(h, -1, null));
+                h.sendMessage(Message.obtain(h, BaseReward.MSG_FAILED, null));
             }
         } catch (Exception e) {
             LogUtil.getInstance().error(e);
@@ -483,16 +483,16 @@ public class AdManagerReward {
 
                         loadProperties(inventory.optString("properties"));
 
-                        JSONArray intersInfoArray = inventory.getJSONArray("lineitem");
-                        for (int i = 0; i < intersInfoArray.length(); i++) {
-                            JSONObject interInfo = intersInfoArray.getJSONObject(i);
+                        JSONArray lineItems = inventory.getJSONArray("lineitem");
+                        for (int i = 0; i < lineItems.length(); i++) {
+                            JSONObject lineItem = lineItems.getJSONObject(i);
 
-                            AdSchedule rect = new AdSchedule();
-                            rect.name = interInfo.getString("key");
-                            rect.sec = interInfo.getInt("duration");
-                            rect.tag = interInfo.optString("tag");
+                            AdSchedule schedule = new AdSchedule();
+                            schedule.name = lineItem.getString("key");
+                            schedule.sec = lineItem.getInt("duration");
+                            schedule.tag = lineItem.optString("tag");
 
-                            mAdScheduleList.add(rect);
+                            mAdScheduleList.add(schedule);
                         }
                     }
                 }
@@ -520,7 +520,7 @@ public class AdManagerReward {
         // One adapter instance is cached per class name. onCreated runs only when an instance is
         // first created with a schedule.
         for (int i = 0, size = mRewards.size(); i < size; i++) {
-            BaseReward reward = (BaseReward) mRewards.get(i);
+            BaseReward reward = mRewards.get(i);
             if (reward.getClass().getName().equals(className)) {
                 return reward;
             }
