@@ -184,67 +184,67 @@ public class AdData {
         editor.putLong("__tnk_0006_" + adId, cacheSeconds);
         editor.apply();
 
-        ValueObject vo2 = null;
+        ValueObject adRow = null;
         // Index 0 is never treated as a candidate. A response with a single row always ends in E2.
         if(vo.size() >= 2) {
             Map<String, String> stringTable = StringTable.decodedCache;
             for(int i=1; i < vo.size(); i++) {
-                ValueObject vo3 = vo.getRowAsVo(i);
+                ValueObject candidateRow = vo.getRowAsVo(i);
                 boolean check;
 
                 //-- APP 유효체크
-                if("N".equals(vo3.getString(StringTable.decode("cf761282d6489f"), "Y"))
-                        && AdValidator.isInstalled(context, vo3.getString(StringTable.decode("c76811a9f95a96")))){
+                if("N".equals(candidateRow.getString(StringTable.decode("cf761282d6489f"), "Y"))
+                        && AdValidator.isInstalled(context, candidateRow.getString(StringTable.decode("c76811a9f95a96")))){
                     check = false;
                 } else {
-                    check = AdValidator.isTargetable(context, vo3.getString(StringTable.decode("c7681185d65f9e7f")), vo3.getString(StringTable.decode("c7681185d65e833a"))
-                                    , vo3.getString(StringTable.decode("c7681185d65e8339")), vo3.getString(StringTable.decode("c7681185d6509f6f"))
-                                    , vo3.getInt(StringTable.decode("c96a50a9ea5f85"),0), vo3.getInt(StringTable.decode("c96a53a9ea5f85"),0));
+                    check = AdValidator.isTargetable(context, candidateRow.getString(StringTable.decode("c7681185d65f9e7f")), candidateRow.getString(StringTable.decode("c7681185d65e833a"))
+                                    , candidateRow.getString(StringTable.decode("c7681185d65e8339")), candidateRow.getString(StringTable.decode("c7681185d6509f6f"))
+                                    , candidateRow.getInt(StringTable.decode("c96a50a9ea5f85"),0), candidateRow.getInt(StringTable.decode("c96a53a9ea5f85"),0));
                 }
 
                 // The first passing row wins and later rows are never examined.
                 if(check){
-                    vo2 = vo3;
+                    adRow = candidateRow;
                     break;
                 }
             }
         }
-        if (vo2 == null || vo2.size() == 0) {
+        if (adRow == null || adRow.size() == 0) {
             failed = true;
             errorCode = "E2";
             return;
         }
 
-        title 			= vo2.getString(StringTable.decode("c77c17a9e055"));
-        vo2.getString(StringTable.decode("c76811a9f95a96"));
-        layoutType 		= vo2.getInt(StringTable.decode("c77c3e82f04194"));
+        title 			= adRow.getString(StringTable.decode("c77c17a9e055"));
+        adRow.getString(StringTable.decode("c76811a9f95a96"));
+        layoutType 		= adRow.getInt(StringTable.decode("c77c3e82f04194"));
         // Defaults to 3600 when absent.
-        cacheTtl 		= vo2.getLong(StringTable.decode("d0790d9fed6e826ef0"), 3600L);
-        caption 		= vo2.getString(StringTable.decode("c77c17a9fc439d"));
+        cacheTtl 		= adRow.getLong(StringTable.decode("d0790d9fed6e826ef0"), 3600L);
+        caption 		= adRow.getString(StringTable.decode("c77c17a9fc439d"));
         // serverUrl is read only when serverKey is non-null. Without a serverKey it stays null;
         // with one but no URL it takes the literal default.
-        if ((serverKey = vo2.getString(StringTable.decode("c77c0c"))) != null) {
-            serverUrl 	= vo2.getString(StringTable.decode("c77c0ca9ed5e9c6afa71"), "https://api.example");
+        if ((serverKey = adRow.getString(StringTable.decode("c77c0c"))) != null) {
+            serverUrl 	= adRow.getString(StringTable.decode("c77c0ca9ed5e9c6afa71"), "https://api.example");
         }
-        imageUrl 		= vo2.getString(StringTable.decode("cf7506a9fc439d"));
-        imageUrlSmall 	= vo2.getString(StringTable.decode("cf7b0e98d6448367"));
-        description 	= vo2.getString(StringTable.decode("c77c3e82e0459d6e"));
-        footerText 		= vo2.getString(StringTable.decode("c77c3e92ec4292"));
-        extraText 		= vo2.getString(StringTable.decode("c77c3e92ec429239"));
-        ratio 			= vo2.getFloat(StringTable.decode("c77c3e84e8459865f4"));
-        extraUrl 		= vo2.getString(StringTable.decode("c26f0fa9ea5f85"));
-        mediaUrl 		= vo2.getString(StringTable.decode("d07c0ea9fc439d"));
-        vo2.getInt(StringTable.decode("d07c0ea9fa5a987b"));
-        preloadImage 	= vo2.getInt(StringTable.decode("d07c0ea9ea509263f6"), 1) == 1;
-        buttonText 		= vo2.getString(StringTable.decode("df771482fc539454fa7b"));
-        subTitle 		= vo2.getString(StringTable.decode("c77c17a9e75c"));
-        vo2.getString(StringTable.decode("c77c17a9e55e9664"));
-        linkText 		= vo2.getString(StringTable.decode("c56c00a9e550936eff"));
-        bannerImageUrl 	= vo2.getString(StringTable.decode("c77c0c97fb5aae7ee173"));
-        optionText 		= vo2.getString(StringTable.decode("d6770d9fea48ae7ee173"));
+        imageUrl 		= adRow.getString(StringTable.decode("cf7506a9fc439d"));
+        imageUrlSmall 	= adRow.getString(StringTable.decode("cf7b0e98d6448367"));
+        description 	= adRow.getString(StringTable.decode("c77c3e82e0459d6e"));
+        footerText 		= adRow.getString(StringTable.decode("c77c3e92ec4292"));
+        extraText 		= adRow.getString(StringTable.decode("c77c3e92ec429239"));
+        ratio 			= adRow.getFloat(StringTable.decode("c77c3e84e8459865f4"));
+        extraUrl 		= adRow.getString(StringTable.decode("c26f0fa9ea5f85"));
+        mediaUrl 		= adRow.getString(StringTable.decode("d07c0ea9fc439d"));
+        adRow.getInt(StringTable.decode("d07c0ea9fa5a987b"));
+        preloadImage 	= adRow.getInt(StringTable.decode("d07c0ea9ea509263f6"), 1) == 1;
+        buttonText 		= adRow.getString(StringTable.decode("df771482fc539454fa7b"));
+        subTitle 		= adRow.getString(StringTable.decode("c77c17a9e75c"));
+        adRow.getString(StringTable.decode("c77c17a9e55e9664"));
+        linkText 		= adRow.getString(StringTable.decode("c56c00a9e550936eff"));
+        bannerImageUrl 	= adRow.getString(StringTable.decode("c77c0c97fb5aae7ee173"));
+        optionText 		= adRow.getString(StringTable.decode("d6770d9fea48ae7ee173"));
 
         //-- 문자열, 배열, 리스트 값을 문자열 리스트로 변환
-        Object tagValue = vo2.get(StringTable.decode("cf7511a9fd439068f840715132ea"));
+        Object tagValue = adRow.get(StringTable.decode("cf7511a9fd439068f840715132ea"));
         // Normalises the value to a list of strings. A single string gives a one-element list. An
         // absent value or one of any other type gives null, not an empty list. The String[] branch
         // must stay ahead of Object[] because a String[] also matches Object[]. The String[]
@@ -273,7 +273,7 @@ public class AdData {
         }
 
         // Same normalisation as for tags, with the same null handling.
-        Object keywordValue = vo2.get(StringTable.decode("c574029dd645836af0745b562cf526"));
+        Object keywordValue = adRow.get(StringTable.decode("c574029dd645836af0745b562cf526"));
         if (keywordValue instanceof String) {
             keywords = new ArrayList<>();
             keywords.add(keywordValue.toString());
@@ -296,10 +296,10 @@ public class AdData {
             keywords = null;
         }
 
-        configJson 		= vo2.getString(StringTable.decode("c77c3e9ae8489e7ee7"));
-        extraImagesJson = vo2.getString(StringTable.decode("c77c3e97fa42947fe0"));
-        itemsJson 		= vo2.getString(StringTable.decode("c77c3e86e85694"));
-        adInfo = new AdInfo(vo2);
+        configJson 		= adRow.getString(StringTable.decode("c77c3e9ae8489e7ee7"));
+        extraImagesJson = adRow.getString(StringTable.decode("c77c3e97fa42947fe0"));
+        itemsJson 		= adRow.getString(StringTable.decode("c77c3e86e85694"));
+        adInfo = new AdInfo(adRow);
 
         // If parsing fails, itemArray stays null and the item count used below is 0.
         if (itemsJson != null && itemsJson.length() > 0) {
@@ -502,7 +502,7 @@ public class AdData {
             boolean wifiConnected;
             try {
                 WifiInfo connectionInfo = ((WifiManager) context.getApplicationContext()
-                        .getSystemService("wifi")).getConnectionInfo();
+                        .getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
                 wifiConnected = connectionInfo != null && connectionInfo.getIpAddress() != 0;
             } catch (Exception e) {
                 Logger.e("error #f006 : " + e.toString());
