@@ -12,11 +12,11 @@ public class DrawableUtils {
 
 	public static Drawable tintDrawable(Context context, int drawableResId, int colorResId)
 	{
-		Drawable d1 = context.getResources().getDrawable(drawableResId);
+		Drawable drawable = context.getResources().getDrawable(drawableResId);
 		// The colour that colorResId names is the multiply colour with add 0, so each channel is
 		// scaled by that value.
-		d1.setColorFilter(new LightingColorFilter(context.getResources().getColor(colorResId), 0));
-		return d1;
+		drawable.setColorFilter(new LightingColorFilter(context.getResources().getColor(colorResId), 0));
+		return drawable;
 	}
 
 	private static ImageCache imageCache;

@@ -109,13 +109,12 @@ public class FileUtils {
 	 */
 	public static void copyAsset(Context context, String asset, String dst, boolean overwrite)
 	{
-        String fileName = asset;
 		try
 		{
             if(new File(dst).exists() && !overwrite)
                 return;
 
-            InputStream in = context.getAssets().open(fileName);
+            InputStream in = context.getAssets().open(asset);
 
             File tempFile = new File(dst + ".temp");
 

@@ -19,15 +19,15 @@ public class KeyguardUtils {
 	}
 	
 	public static boolean isDeviceLocked(Context context) {
-		KeyguardManager myKM = (KeyguardManager)context.getSystemService(Context.KEYGUARD_SERVICE);
+		KeyguardManager keyguardManager = (KeyguardManager)context.getSystemService(Context.KEYGUARD_SERVICE);
 		
 		// isKeyguardLocked exists from API 16, and older devices use inKeyguardRestrictedInputMode
 		// instead.
-		if((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) && myKM.isKeyguardLocked()) {
+		if((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) && keyguardManager.isKeyguardLocked()) {
 		    return true;
 		} 
 		
-		if((Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) && myKM.inKeyguardRestrictedInputMode()) {
+		if((Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) && keyguardManager.inKeyguardRestrictedInputMode()) {
 		    return true;
 		}
 		

@@ -13,7 +13,7 @@ public class KoreanText {
     /**
      * 종성 목록 (index 0은 종성 없음)
      */
-    private static final String[] initialJamo = {" ", "ㄱ", "ㄲ", "ㄳ", "ㄴ", "ㄵ", "ㄶ", "ㄷ",
+    private static final String[] finalConsonants = {" ", "ㄱ", "ㄲ", "ㄳ", "ㄴ", "ㄵ", "ㄶ", "ㄷ",
             "ㄹ", "ㄺ", "ㄻ", "ㄼ", "ㄽ", "ㄾ", "ㄿ",
             "ㅀ", "ㅁ", "ㅂ", "ㅄ", "ㅅ", "ㅆ", "ㅇ",
             "ㅈ", "ㅊ", "ㅋ", "ㅌ", "ㅍ", "ㅎ"};
@@ -224,6 +224,6 @@ public class KoreanText {
         // 초성 중성 제외한 종성만
         int final_index = jongseongIndex();
         // 종선 없는 것 (index 0이 공백임)
-        return !initialJamo[final_index].equals(" ");
+        return !finalConsonants[final_index].equals(" ");
     }
 }
