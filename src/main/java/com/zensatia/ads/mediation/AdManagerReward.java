@@ -46,7 +46,7 @@ public class AdManagerReward {
     private ArrayList<AdSchedule> mAdScheduleList = null;
     private ArrayList<BaseReward> mRewards = new ArrayList<BaseReward>();
 
-    private int mNextIntersIdx = 0;
+    private int mNextScheduleIdx = 0;
     private String mLoadedClassName;
 
     public AdManagerReward(Context context, String slotId) {
@@ -138,7 +138,7 @@ public class AdManagerReward {
         mLoadedClassName = null;
 
         if (mIsPriority) {
-            mNextIntersIdx = 0;
+            mNextScheduleIdx = 0;
         } else {
             // The round-robin index can equal the size after a success, or go past it once the
             // list shrinks. It is wrapped here.
@@ -146,7 +146,7 @@ public class AdManagerReward {
                 mRoundRobinIdx = 0;
             }
 
-            mNextIntersIdx = mRoundRobinIdx;
+            mNextScheduleIdx = mRoundRobinIdx;
         }
         loadRewardPlatform();
     }
@@ -301,7 +301,7 @@ public class AdManagerReward {
                 return;
             }
 
-            int nextIdx = mNextIntersIdx;
+            int nextIdx = mNextScheduleIdx;
             if (nextIdx >= size) {
                 return;
             }
@@ -309,7 +309,7 @@ public class AdManagerReward {
             final AdSchedule schedule = mAdScheduleList.get(nextIdx);
             // The cursor advances before the request is made, so a failure message sent for this
             // entry makes the next call try the following entry.
-            mNextIntersIdx++;
+            mNextScheduleIdx++;
 
             final String adName = schedule.name;
 
@@ -354,7 +354,7 @@ public class AdManagerReward {
                             // On failure the waterfall moves on to the next entry.
                             // loadRewardPlatform stops without a callback once the cursor reaches
                             // the list size, so a chain of failures ends after the last entry.
-                            if (mIsPriority || mRoundRobinIdx != mNextIntersIdx) {
+                            if (mIsPriority || mRoundRobinIdx != mNextScheduleIdx) {
                                 loadRewardPlatform();
                             } else {
                                 //Change index number.
