@@ -22,15 +22,15 @@ public class KoreanText {
      * A precomposed syllable is 0xAC00 + (initial * 21 + medial) * 28 + final, so 588 = 21 medial
      * vowels times 28 finals.
      */
-    private static int hangulBase = 588;
+    private static int syllablesPerInitial = 588;
 
 	// 한글또는 영어 발음이 음소가 있는지 체크
-	private static final String[] nasalEndings 	= new String[]	{ "NG", "LE", "ME" };
+	private static final String[] consonantSoundEndings 	= new String[]	{ "NG", "LE", "ME" };
 	
 	// 받침이 ㄴ, ㄹ,ㅌ, ㅅ 받침 처리
-	private static final String[] liquidEndings = new String[] 	{ "ND", "ED", "LT", "ST", "RD", "LD"};
+	private static final String[] noConsonantSoundEndings = new String[] 	{ "ND", "ED", "LT", "ST", "RD", "LD"};
 
-	private static final String[] latinVowels 	= new String[] // phoneme
+	private static final String[] vowelSoundLetters 	= new String[] // phoneme
 	{ "A", "a", "E", "e",
 	  "F", "f", "G", "g",
 	  "H", "h", "I", "i",
@@ -58,8 +58,8 @@ public class KoreanText {
     private int jongseongIndex() {
         // 'Ac00 = 가'
         int jamo = lastChar() - '\uac00';
-        int initialSound = jamo / hangulBase;
-        jamo -= (initialSound * hangulBase);
+        int initialSound = jamo / syllablesPerInitial;
+        jamo -= (initialSound * syllablesPerInitial);
         int medialVowel = jamo / jongseongCount;
         jamo -= (medialVowel * jongseongCount);
         return jamo;
@@ -136,13 +136,13 @@ public class KoreanText {
 	    	int length = text.length();
 	    	String subStr = text.substring(length - 2, text.length());
 	    	
-	    	for(String str : nasalEndings) {
+	    	for(String str : consonantSoundEndings) {
 	    		if(subStr.toUpperCase().equals(str)) {
 	    			return true;
 	    		}
     		}
 	    	
-	    	for(String str : liquidEndings) {
+	    	for(String str : noConsonantSoundEndings) {
 	    		if(subStr.toUpperCase().equals(str)) {
 	    			return false;
 	    		}
@@ -151,9 +151,9 @@ public class KoreanText {
     	
     	String finalChar = text.substring(text.length()-1, text.length());
     	
-    	// latinVowels also holds letters such as F, S and X. A last character not in it, a digit
-    	// included, counts as a consonant sound.
-    	List<String> vowels = new ArrayList<String>(Arrays.asList(latinVowels));
+    	// vowelSoundLetters holds the vowels and letters such as F, S and X. A last character not in
+    	// it, a digit included, counts as a consonant sound.
+    	List<String> vowels = new ArrayList<String>(Arrays.asList(vowelSoundLetters));
     	
         return vowels.contains(finalChar) == false;
     }
