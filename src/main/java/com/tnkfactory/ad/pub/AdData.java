@@ -535,7 +535,7 @@ public class AdData {
                             // Timeouts are in milliseconds: 10 s to connect and 60 s to read.
                             connection.setConnectTimeout(10000);
                             connection.setReadTimeout(60000);
-                            if (connection.getResponseCode() == 200) {
+                            if (connection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
                                 in = connection.getInputStream();
                                 out = new FileOutputStream(file);
                                 byte[] buffer = new byte[4096];
