@@ -63,11 +63,11 @@ public class HttpTask extends AsyncTask<String, String, String> {
 				builder.appendQueryParameter(key, value);
 			}
 			
-			String paramStr = builder.build().toString();
+			String url = builder.build().toString();
 
 
 			HttpClient client = new DefaultHttpClient();
-			HttpGet request = new HttpGet(paramStr);
+			HttpGet request = new HttpGet(url);
 
 			request.setHeader("Content-Type", "application/json");
 
