@@ -315,7 +315,6 @@ public class WebDicActivity extends AdLibAppCompatActivity implements View.OnCli
 
         @JavascriptInterface
         public void onWordbookClicked(String msg) {
-
             // Any call closes the activity, whatever msg holds.
             finish();
         }

@@ -263,7 +263,6 @@ public class SearchableStickyListDialog extends Dialog implements
 
 					keywordEdit.setText( (String) obj );
 					search( (String) obj, true );
-					
 				}
 			}
 
@@ -379,7 +378,6 @@ public class SearchableStickyListDialog extends Dialog implements
 
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-
 			}
 
 			@Override
